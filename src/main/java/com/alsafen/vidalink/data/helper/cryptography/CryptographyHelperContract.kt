@@ -1,0 +1,25 @@
+package com.alsafen.vidalink.data.helper.cryptography
+
+/**
+ * Encryption helpers plus IV construction; the same iv and fixedKey must be used to decrypt what
+ * was encrypted.
+ */
+interface CryptographyHelperContract {
+    fun encrypt(
+        socialId: String,
+        iv: ByteArray,
+        fixedKey: String
+    ): String
+
+    fun decrypt(
+        socialId: String?,
+        iv: ByteArray,
+        fixedKey: String
+    ): String
+
+    fun generateIv(
+        networkAvailable: Boolean,
+        screenOrMethod: String,
+        timeStamp: String
+    ): ByteArray
+}

@@ -1,0 +1,5 @@
+package com.alsafen.vidalink.model.domain
+
+class ErrorDefaultResponseBody(
+    var code: Int? = null
+) : DefaultResponseBody()

@@ -1,0 +1,3 @@
+package com.alsafen.vidalink.model.domain.payment
+
+class LogPaymentBody(val message: String?)

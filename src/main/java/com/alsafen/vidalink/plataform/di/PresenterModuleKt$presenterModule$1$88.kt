@@ -1,0 +1,16 @@
+package com.alsafen.vidalink.plataform.di
+
+import com.alsafen.vidalink.ui.camera.CameraContract
+import com.alsafen.vidalink.ui.camera.CameraPresenter
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object PresenterModuleKt_presenterModule_1_88_CameraPresenterDefinition :
+    Function2<Scope, DefinitionParameters, CameraContract.Presenter> {
+    /**
+     * Returns CameraPresenter without resolving anything from the scope or reading the definition
+     * parameters.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CameraContract.Presenter =
+            CameraPresenter()
+}

@@ -1,0 +1,7 @@
+package com.alsafen.vidalink.ui.dashboard.genericchatbot
+
+const val ARG_URL = "ARG_URL"
+const val ARG_SHOW_LINK_IMAGES = "ARG_SHOW_LINK_IMAGES"
+const val ARG_NEED_VERIFY_BEFORE_OPEN_URL = "ARG_NEED_VERIFY_BEFORE_OPEN_URL"
+const val ARG_CHANGE_ERROR_TREATMENT = "ARG_CHANGE_ERROR_TREATMENT"
+const val ARG_SHOW_TOOLBAR = "ARG_SHOW_TOOLBAR"

@@ -1,0 +1,81 @@
+package com.alsafen.vidalink.ui.rating
+
+import android.content.Context
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.alsafen.vidalink.R
+import com.alsafen.vidalink.databinding.AdapterRatingEvaluationBinding
+import com.alsafen.vidalink.model.domain.rating.Evaluation
+import com.alsafen.vidalink.model.domain.rating.Options
+
+/**
+ * Lists the options of mOptionList[star]. Selection is kept as isSelected flags on the Evaluation
+ * objects themselves.
+ */
+class RatingAdapter(private val mOptionList: Array<Evaluation>, private val star: Int, private val listener: RatingContract.Listener) : RecyclerView.Adapter<RatingAdapter.ViewHolder>() {
+
+    inner class ViewHolder(val binding: AdapterRatingEvaluationBinding): RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.root.setOnClickListener {
+                // Clearing every flag before setting the clicked one keeps a single selection.
+                // notifyDataSetChanged rebinds all rows so their styles refresh.
+                val optionVal = mOptionList[adapterPosition]
+
+                mOptionList.map { option ->
+                    option.isSelected = false
+                }
+                optionVal.isSelected = true
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    /**
+     * Last values pushed to the listener.
+     */
+    private var comment: String? = ""
+    private var option: Int? = 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ViewHolder(
+                    AdapterRatingEvaluationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            )
+
+    /**
+     * An out-of-range star yields an empty list instead of a crash.
+     */
+    override fun getItemCount(): Int {
+        return try {
+            mOptionList[star].options.size
+        } catch (e: Exception) { 0}
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val context: Context = holder.itemView.context
+        val binding: AdapterRatingEvaluationBinding = holder.binding
+        val optionVal: Options = mOptionList[star].options[position]
+
+
+        binding.tvOption.text = optionVal.description
+
+
+        // Binding a selected row reports its description and id to the listener. A rebind
+        // therefore refreshes the activity's pending selection.
+        if(mOptionList[position].isSelected){
+            binding.tvOption.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_selected)
+            binding.tvOption.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            binding.tvOption.typeface = Typeface.DEFAULT_BOLD
+            comment = optionVal.description
+            option = optionVal.id
+            listener.updateComment(comment)
+            listener.updateOption(option)
+        }else{
+            binding.tvOption.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_white)
+            binding.tvOption.setTextColor(ContextCompat.getColor(context, R.color.brown_grey))
+            binding.tvOption.typeface = Typeface.DEFAULT
+        }
+    }
+}

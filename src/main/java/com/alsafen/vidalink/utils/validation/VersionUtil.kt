@@ -1,0 +1,53 @@
+package com.alsafen.vidalink.utils.validation
+
+class VersionUtil {
+    companion object {
+        /**
+         * Returns true when sCurrentVersion is higher than sCompareVersion, for example "1.2.3"
+         * against "1.2.1".
+         */
+        fun isNewestVersion(
+            sCurrentVersion: String,
+            sCompareVersion: String,
+            compareIfTheSame: Boolean
+        ): Boolean {
+            var sCurrentVersionTmp = sCurrentVersion
+            var sCompareVersionTmp = sCompareVersion
+
+            // Only the first five characters count, so "1.2.3-beta" is compared as "1.2.3".
+            if (sCompareVersionTmp.length > 5) {
+                sCompareVersionTmp = sCompareVersionTmp.substring(0, 5)
+            }
+
+            if (sCurrentVersionTmp.length > 5) {
+                sCurrentVersionTmp = sCurrentVersionTmp.substring(0, 5)
+            }
+
+            // Equal versions return true only when compareIfTheSame is set; otherwise they end as
+            // false.
+            if (compareIfTheSame && sCompareVersionTmp.equals(sCurrentVersionTmp)) {
+                return true
+            }
+
+            val cVersions = sCompareVersionTmp.split(".")
+            val caVersion = sCurrentVersionTmp.split(".")
+
+            for (nPos in 0..2) {
+                // Missing parts count as 0, so "1.2" equals "1.2.0"; a non-numeric part throws
+                // NumberFormatException.
+                val nCompareVersion =
+                    if (cVersions.size > nPos) Integer.parseInt(cVersions[nPos]) else 0
+                val nCurrentVersion =
+                    if (caVersion.size > nPos) Integer.parseInt(caVersion[nPos]) else 0
+
+                if (nCompareVersion < nCurrentVersion) {
+                    return true
+                } else if (nCompareVersion > nCurrentVersion) {
+                    return false
+                }
+            }
+
+            return false
+        }
+    }
+}
