@@ -25,6 +25,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitConfig {
     private var retrofit: Retrofit
 
+    // Both APIs go to the server named by the "vidalink.api.url" property when it is set (the tests and
+    // the start command set it to the stand-in server); otherwise to the URLs written below.
+    private val apiUrl: String? get() = System.getProperty("vidalink.api.url")
+
     init {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -32,18 +36,18 @@ object RetrofitConfig {
             .addInterceptor(interceptor)
             .build()
         retrofit = Retrofit.Builder()
-            .baseUrl("https://gateway.example")
+            .baseUrl(apiUrl ?: "https://gateway.example")
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
     }
 
     fun getServiceVidalink(logErrorHelper: LogErrorHelperContract): com.alsafen.vidalink.data.service.vidalink.Service {
-        return defaultService("https://gateway.example", 60, logErrorHelper).create(com.alsafen.vidalink.data.service.vidalink.Service::class.java)
+        return defaultService(apiUrl ?: "https://gateway.example", 60, logErrorHelper).create(com.alsafen.vidalink.data.service.vidalink.Service::class.java)
     }
 
     fun getServiceDne(logErrorHelper: LogErrorHelperContract): DneService {
-        return defaultService("https://payments.example", 120, logErrorHelper).create(DneService::class.java)
+        return defaultService(apiUrl ?: "https://payments.example", 120, logErrorHelper).create(DneService::class.java)
     }
 
     /**
@@ -96,13 +100,13 @@ object RetrofitConfig {
                 mediaType,
                 Gson().toJson(
                     TokenGatewayRequest(
-                        clientSecret = "YOUR_CLIENT_SECRET"
+                        service_hash = "YOUR_CLIENT_SECRET"
                     )
                 )
             )
             val requestLogin: Request = chain.request().newBuilder()
                 .header("Content-Type", "application/json")
-                .url("https://gateway.example/token")
+                .url("${apiUrl ?: "https://gateway.example"}/token")
                 .post(body)
                 .build()
             val responseTokenGatewayApi = chain.proceed(requestLogin)
@@ -132,17 +136,17 @@ object RetrofitConfig {
         } else if (response.code >= 300) {
             // Reached for statuses of 300 and above other than 401, e.g. 404 or 500.
             try {
-                val headers = LinkedHashMap<String, String?>()
+                val headers = LinkedHashMap<String, String>()
                 headers.put("statusCode", response?.code.toString())
                 // Screen and MyUrlToLogError are read from the request's own headers and are
                 // logged as "Not Set" when absent.
                 val screen = getHeaderParameterByName(request, "Screen")
                 val urlTolLog = getHeaderParameterByName(request, "MyUrlToLogError")
                 logErrorHelper.recordExceptionInFirebase(
-                    nonFatalMsg = "||LOG_ERROR||$urlTolLog",
-                    urlCaller = request.url.toString(),
-                    headers = headers,
-                    currentScreen = screen
+                    description = "||LOG_ERROR||$urlTolLog",
+                    endPoint = request.url.toString(),
+                    parameters = headers,
+                    screen = screen
                 )
             } catch (ex: Exception) {
                 // logging failures must not affect the response

@@ -15,7 +15,7 @@ object ExceptionHandler {
             if (e is HttpException && e.response()?.errorBody() != null) {
                 val gson = Gson()
                 val bodyError = gson.fromJson(e.response()?.errorBody()?.string(), ErrorDefaultResponseBody::class.java)
-                bodyError.setCode(e.code())
+                bodyError.code = e.code()
                 return bodyError
             } else null
         } catch (ignored: Exception) {

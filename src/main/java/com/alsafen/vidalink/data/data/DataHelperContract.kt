@@ -16,7 +16,7 @@ interface DataHelperContract {
     fun setCustomers(customers: ArrayList<Customer>)
     fun setUniqueToken(uniqueToken: TokenGatewayResponse?)
     var sessionId: String?
-    val deviceId: String
+    val deviceId: String?
     fun setBirthDate(birthDate: Date)
     /**
      * Includes the "Bearer " prefix, ready for an Authorization header.

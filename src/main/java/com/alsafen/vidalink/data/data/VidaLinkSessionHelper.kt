@@ -25,7 +25,7 @@ class VidaLinkSessionHelper : DataHelperContract {
         get() = VidalinkSession.sessionId
         set(value) {VidalinkSession.sessionId = value}
 
-    override val deviceId: String
+    override val deviceId: String?
         get() = VidalinkSession.deviceId
 
     override var phone: String?

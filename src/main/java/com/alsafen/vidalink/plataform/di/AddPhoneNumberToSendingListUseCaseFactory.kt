@@ -14,7 +14,7 @@ internal object AddPhoneNumberToSendingListUseCaseFactory :
         // scope, and any injection parameters are ignored.
         return AddPhoneNumberToSendingListUseCase(
             apiHelper = scope.get<ApiHelperContract>(),
-            preferencesFactory = scope.get<IPreferencesFactory>(),
+            mPreferencesFactory = scope.get<IPreferencesFactory>(),
         )
     }
 }

@@ -15,8 +15,6 @@ import com.alsafen.vidalink.data.helper.firebase.FirebaseDataHelperContract
 import com.alsafen.vidalink.model.factory.localapi.ILocalApiFactory
 import com.alsafen.vidalink.ui.dashboard.affinityhome.dashboard.AffinityDashboardPresenter
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

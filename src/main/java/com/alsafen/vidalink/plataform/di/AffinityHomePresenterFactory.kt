@@ -7,8 +7,6 @@ import com.alsafen.vidalink.model.usecase.log.LogFactoryContract
 import com.alsafen.vidalink.mvp.provider.SchedulerProvider
 import com.alsafen.vidalink.ui.dashboard.affinityhome.home.AffinityHomePresenter
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

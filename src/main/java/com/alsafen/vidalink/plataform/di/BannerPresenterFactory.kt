@@ -16,7 +16,7 @@ internal object BannerPresenterFactory : Function2<Scope, DefinitionParameters, 
         // A null qualifier selects each logger's default binding. definitionParameters is unused.
         return BannerPresenter(
             logEventHelper = scope.get(LogEventHelperContract::class, null, null),
-            logErrorHelper = scope.get(LogErrorHelperContract::class, null, null)
+            mLogError = scope.get(LogErrorHelperContract::class, null, null)
         )
     }
 }

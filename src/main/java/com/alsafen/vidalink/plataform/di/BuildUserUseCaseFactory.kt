@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 internal object BuildUserUseCaseFactory : (Scope, DefinitionParameters) -> IBuildUserUseCase {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IBuildUserUseCase {
         return BuildUserUseCase(
-            createAuthUseCase = scope.get<ICreateAuthUseCase>(),
+            createAuth = scope.get<ICreateAuthUseCase>(),
             userUseCase = scope.get<IUserUseCase>(),
         )
     }

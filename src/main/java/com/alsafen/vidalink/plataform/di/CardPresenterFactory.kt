@@ -19,10 +19,10 @@ internal object CardPresenterFactory : Function2<Scope, DefinitionParameters, Ca
      * fail with a Koin resolution error.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): CardContract.Presenter = CardPresenter(
-        schedulerProvider = scope.get<SchedulerProvider>(),
-        dataUseCaseContract = scope.get<DataUseCaseContract>(),
-        tokenCreateRepository = scope.get<ITokenCreateRepository>(),
-        logEventHelperContract = scope.get<LogEventHelperContract>(),
-        preferences = scope.get<IPreferencesFactory>()
+        scheduler = scope.get<SchedulerProvider>(),
+        mDataUseCase = scope.get<DataUseCaseContract>(),
+        mTokenCreateUseCase = scope.get<ITokenCreateRepository>(),
+        mLogEventHelper = scope.get<LogEventHelperContract>(),
+        mPreferencesFactory = scope.get<IPreferencesFactory>()
     )
 }

@@ -5,8 +5,6 @@ import com.alsafen.vidalink.model.factory.preferences.IPreferencesFactory
 import com.alsafen.vidalink.ui.dashboard.internalevaluation.contactevaluation.ContactEvaluationContract
 import com.alsafen.vidalink.ui.dashboard.internalevaluation.contactevaluation.ContactEvaluationPresenter
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

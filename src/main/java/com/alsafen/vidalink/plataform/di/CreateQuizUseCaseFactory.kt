@@ -15,7 +15,7 @@ internal object CreateQuizUseCaseFactory : (Scope, DefinitionParameters) -> ICre
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ICreateQuizUseCase {
         return CreateQuizUseCase(
             apiHelper = scope.get<ApiHelperContract>(),
-            dataHelper = scope.get<DataHelperContract>(),
+            mDataHelper = scope.get<DataHelperContract>(),
         )
     }
 }

@@ -15,7 +15,7 @@ internal object DataValidationPresenterFactory : Function2<Scope, DefinitionPara
         // The null qualifier picks the unqualified LogEventHelperContract binding.
         // definitionParameters is unused.
         return DataValidationPresenter(
-            logEventHelper = scope.get(LogEventHelperContract::class, null, null)
+            mLogEventHelperContract = scope.get(LogEventHelperContract::class, null, null)
         )
     }
 }

@@ -10,11 +10,11 @@ internal object DeliveryUseCaseDefinition : Function2<Scope, DefinitionParameter
         scope: Scope,
         parameters: DefinitionParameters
     ): DeliveryUseCaseContract {
-        // Uses the same apiHelper and dataHelper pair as the store evaluation definition; each is
+        // Uses the same API and data helper pair as the store evaluation definition; each is
         // looked up by its declared type.
         return DeliveryUseCase(
-            apiHelper = scope.get(),
-            dataHelper = scope.get()
+            apiHelperContract = scope.get(),
+            dataHelperContract = scope.get()
         )
     }
 }

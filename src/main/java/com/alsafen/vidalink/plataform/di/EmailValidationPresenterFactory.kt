@@ -19,10 +19,10 @@ internal object EmailValidationPresenterFactory : Function2<Scope, DefinitionPar
         // The lookups run in the order written. If any type lacks a Koin definition, resolution
         // throws and no presenter is returned.
         return EmailValidationPresenter(
-            logEventHelper = scope.get(LogEventHelperContract::class, null, null),
+            mLogEventHelper = scope.get(LogEventHelperContract::class, null, null),
             schedulerProvider = scope.get(SchedulerProvider::class, null, null),
-            createIGetTokenUseCase = scope.get(IGetTokenUseCase::class, null, null),
-            logErrorHelper = scope.get(LogErrorHelperContract::class, null, null)
+            getTokenUseCase = scope.get(IGetTokenUseCase::class, null, null),
+            mLogErrorHelper = scope.get(LogErrorHelperContract::class, null, null)
 
         )
     }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object ExpirationTimerUseCaseDefinition: Function2<Scope, DefinitionParameters, IExpirationTimerUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IExpirationTimerUseCase = ExpirationTimerUseCase(
-        apiHelper = scope.get(),
-        dataHelper = scope.get()
+        mApiHelper = scope.get(),
+        mDataHelper = scope.get()
     )
 }

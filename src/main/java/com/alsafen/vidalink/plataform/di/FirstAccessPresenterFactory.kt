@@ -4,8 +4,6 @@ import com.alsafen.vidalink.model.factory.preferences.IPreferencesFactory
 import com.alsafen.vidalink.ui.firstaccess.FirstAccessContract
 import com.alsafen.vidalink.ui.firstaccess.FirstAccessPresenter
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -7,12 +7,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * apiHelper and dataHelper are looked up on every invoke, so each follows its own registered
+ * mApiHelper and mDataHelper are looked up on every invoke, so each follows its own registered
  * lifetime.
  */
 internal object GetEconomyUseCaseDefinition: Function2<Scope, DefinitionParameters, GetEconomyUseCaseContract> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GetEconomyUseCaseContract = GetEconomyUseCase(
-        apiHelper = scope.get(),
-        dataHelper = scope.get()
+        mApiHelper = scope.get(),
+        mDataHelper = scope.get()
     )
 }

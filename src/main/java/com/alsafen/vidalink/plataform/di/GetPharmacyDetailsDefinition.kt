@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object GetPharmacyDetailsDefinition: Function2<Scope, DefinitionParameters, IGetPharmacyDetails> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IGetPharmacyDetails = GetPharmacyDetails(
-        apiHelper = scope.get(),
-        dataHelper = scope.get()
+        mApiHelper = scope.get(),
+        mDataHelper = scope.get()
     )
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object GetProductLocationDeniedUseCaseDefinition: Function2<Scope, DefinitionParameters, IGetProductLocationDeniedUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IGetProductLocationDeniedUseCase = GetProductLocationDeniedUseCase(
         apiHelper = scope.get(),
-        dataHelper = scope.get()
+        mDataHelper = scope.get()
     )
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object GetProductPagesUseCaseDefinition: Function2<Scope, DefinitionParameters, IGetProductPagesUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IGetProductPagesUseCase = GetProductPagesUseCase(
         apiHelper = scope.get(),
-        dataHelper = scope.get()
+        mDataHelper = scope.get()
     )
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object GetReportsUseCaseDefinition: Function2<Scope, DefinitionParameters, GetReportsUseCaseContract> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GetReportsUseCaseContract = GetReportsUseCase(
-        apiHelper = scope.get(),
-        dataHelper = scope.get()
+        mApiHelper = scope.get(),
+        mDataHelper = scope.get()
     )
 }

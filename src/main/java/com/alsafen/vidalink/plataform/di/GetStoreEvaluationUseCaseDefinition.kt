@@ -10,11 +10,11 @@ internal object GetStoreEvaluationUseCaseDefinition : Function2<Scope, Definitio
         scope: Scope,
         parameters: DefinitionParameters
     ): IGetStoreEvaluationUseCase {
-        // dataHelper is resolved alongside apiHelper; removing either binding makes this
+        // mDataHelper is resolved alongside apiHelper; removing either binding makes this
         // definition fail whenever it is requested.
         return GetStoreEvaluationUseCase(
             apiHelper = scope.get(),
-            dataHelper = scope.get()
+            mDataHelper = scope.get()
         )
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
  */
 internal object GetUserLimitsUseCaseDefinition: Function2<Scope, DefinitionParameters, IGetUserLimitsUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IGetUserLimitsUseCase = GetUserLimitsUseCase(
-        apiHelper = scope.get()
+        serviceRx = scope.get()
     )
 }

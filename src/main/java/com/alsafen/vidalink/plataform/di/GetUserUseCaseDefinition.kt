@@ -13,10 +13,10 @@ internal object GetUserUseCaseDefinition : Function2<Scope, DefinitionParameters
         // The four lookups run in the order written; the first unresolvable helper throws and no
         // use case is built.
         return GetUserUseCase(
-            apiHelper = scope.get(),
+            mApiHelper = scope.get(),
             dataHelper = scope.get(),
             cryptographyHelper = scope.get(),
-            dateHelper = scope.get()
+            mDateHelper = scope.get()
         )
     }
 }

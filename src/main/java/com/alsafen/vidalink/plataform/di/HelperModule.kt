@@ -26,7 +26,12 @@ import com.alsafen.vidalink.data.helper.vidalinkapi.ApiHelper
 import com.alsafen.vidalink.data.helper.vidalinkapi.ApiHelperContract
 import com.alsafen.vidalink.data.service.android.DateServiceContract
 import com.alsafen.vidalink.data.service.cryptography.CryptographyServiceContract
+import com.alsafen.vidalink.model.factory.localapi.ILocalApiFactory
+import com.alsafen.vidalink.model.factory.localapi.LocalApiFactory
+import com.alsafen.vidalink.model.factory.payment.PaymentFactory
+import com.alsafen.vidalink.model.factory.payment.PaymentFactoryContract
 import com.alsafen.vidalink.model.factory.preferences.IPreferencesFactory
+import com.alsafen.vidalink.model.factory.preferences.PreferencesFactory
 import com.alsafen.vidalink.model.usecase.log.LogFactoryContract
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
@@ -48,6 +53,18 @@ val helperModule = module {
 
     factory<DataHelperContract> {
         VidaLinkSessionHelper()
+    }
+
+    factory<IPreferencesFactory> {
+        PreferencesFactory(androidApplication())
+    }
+
+    factory<ILocalApiFactory> {
+        LocalApiFactory(androidApplication())
+    }
+
+    factory<PaymentFactoryContract> {
+        PaymentFactory(get<ApiHelperContract>(), get<DataHelperContract>(), get<DneApiHelperContract>())
     }
 
     // A single, so every consumer, including each UrlHelper, shares one FirebaseDataHelper and

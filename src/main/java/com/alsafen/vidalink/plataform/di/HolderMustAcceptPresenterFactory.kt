@@ -6,8 +6,6 @@ import com.alsafen.vidalink.mvp.provider.SchedulerProvider
 import com.alsafen.vidalink.utils.customViews.holderMustAccept.HolderMustAcceptContract
 import com.alsafen.vidalink.utils.customViews.holderMustAccept.HolderMustAcceptPresenter
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -16,14 +16,14 @@ import org.koin.core.scope.Scope
  */
 internal object HomeCardPresenterFactory : Function2<Scope, DefinitionParameters, HomeCardContract.Presenter> {
     override fun invoke(scope: Scope, definitionParameters: DefinitionParameters): HomeCardContract.Presenter {
-        // useCaseData is filled from the DataUseCaseContract binding. All five lookups take the
+        // mDataUseCase is filled from the DataUseCaseContract binding. All five lookups take the
         // unqualified definition and throw if it is missing.
         return HomeCardPresenter(
-            schedulerProvider = scope.get(SchedulerProvider::class, null, null),
-            createITokenCreateRepository = scope.get(ITokenCreateRepository::class, null, null),
-            useCaseData = scope.get(DataUseCaseContract::class, null, null),
-            logEventHelper = scope.get(LogEventHelperContract::class, null, null),
-            createIPreferencesFactory = scope.get(IPreferencesFactory::class, null, null)
+            scheduler = scope.get(SchedulerProvider::class, null, null),
+            mTokenCreateUseCase = scope.get(ITokenCreateRepository::class, null, null),
+            mDataUseCase = scope.get(DataUseCaseContract::class, null, null),
+            mLogEventHelper = scope.get(LogEventHelperContract::class, null, null),
+            mPreferencesFactory = scope.get(IPreferencesFactory::class, null, null)
         )
     }
 }

@@ -18,9 +18,9 @@ internal object RegisterPresenterFactory : Function2<Scope, DefinitionParameters
         // A null qualifier and null parameters take each type's default binding.
         // definitionParameters is ignored.
         return RegisterPresenter(
-            schedulerProvider = scope.get(SchedulerProvider::class, null, null),
-            userUseCase = scope.get(IUserUseCase::class, null, null),
-            logErrorHelper = scope.get(LogErrorHelperContract::class, null, null)
+            scheduler = scope.get(SchedulerProvider::class, null, null),
+            registerUseCase = scope.get(IUserUseCase::class, null, null),
+            mLogErrorHelper = scope.get(LogErrorHelperContract::class, null, null)
         )
     }
 }

@@ -16,7 +16,7 @@ internal object ReportDetailPresenterFactory : Function2<Scope, DefinitionParame
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): ReportDetailContract.Presenter =
         ReportDetailPresenter(
-            preferences = scope.get<IPreferencesFactory>()
+            mPreferencesFactory = scope.get<IPreferencesFactory>()
         )
 
 }

@@ -4,8 +4,6 @@ import com.alsafen.vidalink.model.usecase.internalevaluation.InternalEvaluationU
 import com.alsafen.vidalink.ui.dashboard.refund.finalscreen.RequestSentContract
 import com.alsafen.vidalink.ui.dashboard.refund.finalscreen.RequestSentPresenter
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -2,8 +2,6 @@ package com.alsafen.vidalink.plataform.di
 
 import com.alsafen.vidalink.ui.dashboard.searchlocation.map.SearchLocationMapPresenter
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

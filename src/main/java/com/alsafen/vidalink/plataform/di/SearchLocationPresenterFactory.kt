@@ -8,8 +8,6 @@ import com.alsafen.vidalink.model.usecase.log.LogFactoryContract
 import com.alsafen.vidalink.mvp.provider.SchedulerProvider
 import com.alsafen.vidalink.ui.dashboard.searchlocation.SearchLocationPresenter
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -7,12 +7,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * preferencesFactory is resolved alongside apiHelper; both must be registered before this use case
+ * mPreferencesFactory is resolved alongside apiHelper; both must be registered before this use case
  * can be created.
  */
 internal object SendTokenByCallUseCaseDefinition: Function2<Scope, DefinitionParameters, ISendTokenByCallUseCase> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ISendTokenByCallUseCase = SendTokenByCallUseCase(
         apiHelper = scope.get(),
-        preferencesFactory = scope.get()
+        mPreferencesFactory = scope.get()
     )
 }

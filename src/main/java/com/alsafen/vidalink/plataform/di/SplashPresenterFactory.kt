@@ -14,8 +14,6 @@ import com.alsafen.vidalink.mvp.provider.SchedulerProvider
 import com.alsafen.vidalink.ui.splash.SplashContract
 import com.alsafen.vidalink.ui.splash.SplashPresenter
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

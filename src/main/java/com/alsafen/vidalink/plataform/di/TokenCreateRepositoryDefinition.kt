@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 internal object TokenCreateRepositoryDefinition: Function2<Scope, DefinitionParameters, ITokenCreateRepository> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ITokenCreateRepository =
         TokenCreateRepository(
-            apiHelper = scope.get(),
-            dataHelper = scope.get(),
-            preferencesFactory = scope.get()
+            mApiHelper = scope.get(),
+            mDataHelper = scope.get(),
+            mPreferencesFactory = scope.get()
         )
 }

@@ -10,10 +10,12 @@ import com.alsafen.vidalink.model.usecase.authentication.IValidateTokenUseCase
 import com.alsafen.vidalink.model.usecase.buildUser.IBuildUserUseCase
 import com.alsafen.vidalink.model.usecase.call.ISendTokenByCallUseCase
 import com.alsafen.vidalink.model.usecase.chatbot.ChatbotUseCaseContract
+import com.alsafen.vidalink.model.usecase.dashboard.medicine.GetProductUseCase
 import com.alsafen.vidalink.model.usecase.dashboard.medicine.IGetProductLocationDeniedUseCase
 import com.alsafen.vidalink.model.usecase.dashboard.medicine.IGetProductPagesUseCase
 import com.alsafen.vidalink.model.usecase.dashboard.medicine.IGetProductUseCase
 import com.alsafen.vidalink.model.usecase.dashboard.medicine.IGetSearchStoresUseCase
+import com.alsafen.vidalink.model.usecase.dashboard.pharmacy.GetPharmacyByGeolocationUseCaseUseCase
 import com.alsafen.vidalink.model.usecase.dashboard.pharmacy.IGetPharmacyByGeolocationUseCase
 import com.alsafen.vidalink.model.usecase.dashboard.pharmacy.IGetPharmacyDetails
 import com.alsafen.vidalink.model.usecase.dashboard.pharmacy.place.GetPlaceFromIntentContract
@@ -21,9 +23,13 @@ import com.alsafen.vidalink.model.usecase.dashboard.store.IGetStoreEvaluationUse
 import com.alsafen.vidalink.model.usecase.data.DataUseCaseContract
 import com.alsafen.vidalink.model.usecase.delivery.DeliveryUseCaseContract
 import com.alsafen.vidalink.model.usecase.genericchatbot.GenericChatBotUseCaseContract
+import com.alsafen.vidalink.model.usecase.home.GetHubspotUseCase
+import com.alsafen.vidalink.model.usecase.home.GetPartnerPromotionsUseCase
 import com.alsafen.vidalink.model.usecase.home.IGetHubspotUseCase
 import com.alsafen.vidalink.model.usecase.home.IGetPartnerPromotionsUseCase
 import com.alsafen.vidalink.model.usecase.home.IGetQuickLinksUseCase
+import com.alsafen.vidalink.model.usecase.internalevaluation.InternalEvaluationRepository
+import com.alsafen.vidalink.model.usecase.internalevaluation.InternalEvaluationRepositoryContract
 import com.alsafen.vidalink.model.usecase.internalevaluation.InternalEvaluationUseCaseContract
 import com.alsafen.vidalink.model.usecase.log.LogFactoryContract
 import com.alsafen.vidalink.model.usecase.login.ICreateAuthUseCase
@@ -35,13 +41,19 @@ import com.alsafen.vidalink.model.usecase.mktcampaign.getmktcampaign.IGetMktCamp
 import com.alsafen.vidalink.model.usecase.mktcampaign.markasseen.IMarkCampaignAsSeenUseCase
 import com.alsafen.vidalink.model.usecase.optout.ICreateOptoutValueUseCase
 import com.alsafen.vidalink.model.usecase.paymentMethod.IPaymentMethodUseCase
+import com.alsafen.vidalink.model.usecase.purchase.PurchaseFactory
+import com.alsafen.vidalink.model.usecase.purchase.PurchaseFactoryContract
 import com.alsafen.vidalink.model.usecase.quiz.ICreateQuizUseCase
 import com.alsafen.vidalink.model.usecase.quiz.IUpdateUserDataUseCase
 import com.alsafen.vidalink.model.usecase.quiz.IValidateQuizUseCase
+import com.alsafen.vidalink.model.usecase.rating.GetEvaluationUseCase
 import com.alsafen.vidalink.model.usecase.rating.IGetEvaluationUseCase
 import com.alsafen.vidalink.model.usecase.rating.ISendEvaluationUseCase
 import com.alsafen.vidalink.model.usecase.recipes.IDeleteRecipeUseCase
 import com.alsafen.vidalink.model.usecase.recipes.PrescriptionsFactoryContract
+import com.alsafen.vidalink.model.usecase.refund.CreateRefundUseCase
+import com.alsafen.vidalink.model.usecase.refund.GetReasonsUseCase
+import com.alsafen.vidalink.model.usecase.refund.GetRefundUseCase
 import com.alsafen.vidalink.model.usecase.refund.ICreateRefundUseCase
 import com.alsafen.vidalink.model.usecase.refund.IDeleteRefundUseCase
 import com.alsafen.vidalink.model.usecase.refund.IGetFinancialInstitutionsUseCase
@@ -49,11 +61,10 @@ import com.alsafen.vidalink.model.usecase.refund.IGetReasonsUseCase
 import com.alsafen.vidalink.model.usecase.refund.IGetRefundUseCase
 import com.alsafen.vidalink.model.usecase.refund.IUpdateUserBankDetailsUseCase
 import com.alsafen.vidalink.model.usecase.refund.IUploadFileUseCase
+import com.alsafen.vidalink.model.usecase.refund.UploadFileUseCase
 import com.alsafen.vidalink.model.usecase.regionalCouncil.ICheckRegionalCouncilValidUseCase
-import com.alsafen.vidalink.model.usecase.report.ICreateReportUseCase
-import com.alsafen.vidalink.model.usecase.report.IGenerateItemsReportUseCase
+import com.alsafen.vidalink.model.usecase.report.GetBenefitConsumptionUseCase
 import com.alsafen.vidalink.model.usecase.report.IGetBenefitConsumptionUseCase
-import com.alsafen.vidalink.model.usecase.report.IGetConfigurationFactory
 import com.alsafen.vidalink.model.usecase.report.IGetFamilyLimitsUseCase
 import com.alsafen.vidalink.model.usecase.report.IGetFamilyMonthlyUseCase
 import com.alsafen.vidalink.model.usecase.report.IGetFamilyUsageLimitsUseCase
@@ -66,6 +77,8 @@ import com.alsafen.vidalink.model.usecase.serviceToken.IExpirationTimerUseCase
 import com.alsafen.vidalink.model.usecase.serviceToken.ITokenCreateRepository
 import com.alsafen.vidalink.model.usecase.success.IAddPhoneNumberToSendingListUseCase
 import com.alsafen.vidalink.model.usecase.success.UpdateInformationUseCaseContract
+import com.alsafen.vidalink.model.usecase.term.GetTermUseCase
+import com.alsafen.vidalink.model.usecase.term.GetUserTermUseCase
 import com.alsafen.vidalink.model.usecase.term.IAcceptUserTermUseCase
 import com.alsafen.vidalink.model.usecase.term.IGetTermUseCase
 import com.alsafen.vidalink.model.usecase.term.IGetUserTermUseCase
@@ -81,304 +94,225 @@ import org.koin.dsl.module
  */
 val useCaseModule = module {
     // Each factory below builds a new instance on every resolution, so two callers that inject the
-    // same type never share one. The get() argument is resolved by the constructor's parameter
-    // type.
+    // same type never share one. Each get() argument, here and in the definition objects, is
+    // resolved by the constructor's parameter type.
+    // The type argument registers only the interface. Callers must ask for IGetTermUseCase,
+    // because asking for GetTermUseCase has no definition here and resolution fails. The same
+    // holds for every binding below. The term use cases are wired with their constructors' own
+    // parameter names (apiHelperContract here, mApiHelper in GetUserTermUseCase). Renaming that
+    // parameter in either class breaks compilation here.
     factory<IGetTermUseCase> {
-        IGetTermUseCase(get())
+        GetTermUseCase(
+            apiHelperContract = get()
+        )
     }
 
     factory<IGetUserTermUseCase> {
-        IGetUserTermUseCase(get())
+        GetUserTermUseCase(
+            mApiHelper = get()
+        )
     }
 
-    factory<IAcceptUserTermUseCase> {
-        IAcceptUserTermUseCase(get())
-    }
+    factory<IAcceptUserTermUseCase>(definition = AcceptUserTermUseCaseDefinition)
 
-    factory<ITokenGatewayUseCase> {
-        ITokenGatewayUseCase(get())
-    }
+    factory<ITokenGatewayUseCase>(definition = TokenGatewayUseCaseDefinition)
 
     // This is the only single in the module. One instance is cached for the life of the Koin
     // container and shared by every caller, so any state it holds is seen by all of them.
     // createdAtStart = false delays building it until the first request, so start-up does not
-    // resolve its dependency. override = false means this definition does not replace an earlier
+    // resolve its dependencies. override = false means this definition does not replace an earlier
     // one for the same type. Loading a duplicate fails unless the other definition is itself
     // declared as an override.
     single<IGetUserUseCase>(
         createdAtStart = false,
-        override = false
-    ) {
-        // This get() runs once, when the single is first built. The dependency it receives is kept
-        // for as long as the single lives, even if that dependency is declared as a factory
+        override = false,
+        // The definition runs once, when the single is first built. The dependencies it receives
+        // are kept for as long as the single lives, even if they are declared as factories
         // elsewhere.
-        IGetUserUseCase(get())
-    }
+        definition = GetUserUseCaseDefinition
+    )
 
-    factory<ICreateAuthUseCase> {
-        ICreateAuthUseCase(get())
-    }
+    factory<ICreateAuthUseCase>(definition = CreateAuthUseCaseFactory)
 
-    factory<ICreateQuizUseCase> {
-        ICreateQuizUseCase(get())
-    }
+    factory<ICreateQuizUseCase>(definition = CreateQuizUseCaseFactory)
 
-    factory<IValidateQuizUseCase> {
-        IValidateQuizUseCase(get())
-    }
+    factory<IValidateQuizUseCase>(definition = ValidateQuizUseCaseFactory)
 
-    factory<IAddPhoneNumberToSendingListUseCase> {
-        IAddPhoneNumberToSendingListUseCase(get())
-    }
+    factory<IAddPhoneNumberToSendingListUseCase>(definition = AddPhoneNumberToSendingListUseCaseFactory)
 
     factory<IGetEvaluationUseCase> {
-        IGetEvaluationUseCase(get())
+        GetEvaluationUseCase(
+            apiHelper = get()
+        )
     }
 
+    // Each get() is resolved from the type of the constructor parameter it fills. A definition for
+    // that type must exist in the running Koin application, or this factory throws when it is
+    // first injected, not at startup. The argument names must match each constructor's own
+    // parameter names, which differ between classes: apiHelper here, apiHelperContract elsewhere.
     factory<IGetReasonsUseCase> {
-        IGetReasonsUseCase(get())
+        GetReasonsUseCase(
+            apiHelper = get(),
+            mDataHelper = get()
+        )
     }
 
+    // This is a positional get(), so its type comes from the constructor's only parameter. If a
+    // second parameter is added, these arguments need names, or they bind by position to whatever
+    // the constructor declares first.
     factory<ICreateRefundUseCase> {
-        ICreateRefundUseCase(get())
+        CreateRefundUseCase(
+            get()
+        )
     }
 
+    // Like CreateRefundUseCase, this is resolved by parameter position and type, not by name.
     factory<IUploadFileUseCase> {
-        IUploadFileUseCase(get())
+        UploadFileUseCase(
+            get()
+        )
     }
 
     factory<IGetPartnerPromotionsUseCase> {
-        IGetPartnerPromotionsUseCase(get())
+        GetPartnerPromotionsUseCase(
+            apiHelper = get(),
+            mDataHelper = get()
+        )
     }
 
     factory<IGetPharmacyByGeolocationUseCase> {
-        IGetPharmacyByGeolocationUseCase(get())
+        GetPharmacyByGeolocationUseCaseUseCase(
+            apiHelper = get(),
+            mDataHelper = get()
+        )
     }
 
     factory<IGetRefundUseCase> {
-        IGetRefundUseCase(get())
+        GetRefundUseCase(
+            apiHelper = get(),
+            sessionHelper = get()
+        )
     }
 
     factory<IGetHubspotUseCase> {
-        IGetHubspotUseCase(get())
+        GetHubspotUseCase(
+            apiHelper = get()
+        )
     }
 
     factory<IGetBenefitConsumptionUseCase> {
-        IGetBenefitConsumptionUseCase(get())
-    }
-
-    factory<ICreateReportUseCase> {
-        ICreateReportUseCase(get())
-    }
-
-    factory<IGenerateItemsReportUseCase> {
-        IGenerateItemsReportUseCase(get())
+        GetBenefitConsumptionUseCase(
+            apiHelper = get()
+        )
     }
 
     factory<IGetProductUseCase> {
-        IGetProductUseCase(get())
+        GetProductUseCase(
+            apiHelper = get(),
+            mDataHelper = get()
+        )
     }
 
-    factory<IGetProductPagesUseCase> {
-        IGetProductPagesUseCase(get())
-    }
+    factory<IGetProductPagesUseCase>(definition = GetProductPagesUseCaseDefinition)
 
-    factory<IGetProductLocationDeniedUseCase> {
-        IGetProductLocationDeniedUseCase(get())
-    }
+    factory<IGetProductLocationDeniedUseCase>(definition = GetProductLocationDeniedUseCaseDefinition)
 
-    factory<IGetSearchStoresUseCase> {
-        IGetSearchStoresUseCase(get())
-    }
+    factory<IGetSearchStoresUseCase>(definition = GetSearchStoresUseCaseDefinition)
 
-    factory<IGetFamilyLimitsUseCase> {
-        IGetFamilyLimitsUseCase(get())
-    }
+    factory<IGetFamilyLimitsUseCase>(definition = GetFamilyLimitsUseCaseDefinition)
 
-    factory<IGetUserLimitsUseCase> {
-        IGetUserLimitsUseCase(get())
-    }
+    factory<IGetUserLimitsUseCase>(definition = GetUserLimitsUseCaseDefinition)
 
-    factory<ISendTokenByCallUseCase> {
-        ISendTokenByCallUseCase(get())
-    }
+    factory<ISendTokenByCallUseCase>(definition = SendTokenByCallUseCaseDefinition)
 
-    factory<IGetPharmacyDetails> {
-        IGetPharmacyDetails(get())
-    }
+    factory<IGetPharmacyDetails>(definition = GetPharmacyDetailsDefinition)
 
-    factory<GetReportsUseCaseContract> {
-        GetReportsUseCaseContract(get())
-    }
+    factory<GetReportsUseCaseContract>(definition = GetReportsUseCaseDefinition)
 
-    factory<GetEconomyUseCaseContract> {
-        GetEconomyUseCaseContract(get())
-    }
+    factory<GetEconomyUseCaseContract>(definition = GetEconomyUseCaseDefinition)
 
-    factory<ITokenCreateRepository> {
-        ITokenCreateRepository(get())
-    }
+    factory<ITokenCreateRepository>(definition = TokenCreateRepositoryDefinition)
 
-    factory<IExpirationTimerUseCase> {
-        IExpirationTimerUseCase(get())
-    }
+    factory<IExpirationTimerUseCase>(definition = ExpirationTimerUseCaseDefinition)
 
-    factory<DataUseCaseContract> {
-        DataUseCaseContract(get())
-    }
+    factory<DataUseCaseContract>(definition = VidalinkDataUseCaseDefinition)
 
-    factory<PrescriptionsFactoryContract> {
-        PrescriptionsFactoryContract(get())
-    }
+    factory<PrescriptionsFactoryContract>(definition = PrescriptionsFactoryDefinition)
 
-    factory<LogFactoryContract> {
-        LogFactoryContract(get())
-    }
+    factory<LogFactoryContract>(definition = LogFactoryDefinition)
 
-    factory<IDeleteRecipeUseCase> {
-        IDeleteRecipeUseCase(get())
-    }
+    factory<IDeleteRecipeUseCase>(definition = DeleteRecipeUseCaseDefinition)
 
-    factory<ChatbotUseCaseContract> {
-        ChatbotUseCaseContract(get())
-    }
+    factory<ChatbotUseCaseContract>(definition = ChatBotUseCaseDefinition)
 
-    factory<UserFactoryContract> {
-        UserFactoryContract(get())
-    }
+    factory<UserFactoryContract>(definition = UserFactoryDefinition)
 
-    factory<VipAreaFactoryContract> {
-        VipAreaFactoryContract(get())
-    }
+    factory<VipAreaFactoryContract>(definition = VipAreaFactoryDefinition)
 
-    factory<IGetAuthenticationUseCase> {
-        IGetAuthenticationUseCase(get())
-    }
+    factory<IGetAuthenticationUseCase>(definition = GetAuthenticationUseCaseDefinition)
 
-    factory<IGetTokenUseCase> {
-        IGetTokenUseCase(get())
-    }
+    factory<IGetTokenUseCase>(definition = GetTokenUseCaseDefinition)
 
-    factory<IUnlockBenefitUseCase> {
-        IUnlockBenefitUseCase(get())
-    }
+    factory<IUnlockBenefitUseCase>(definition = UnlockBenefitUseCaseDefinition)
 
-    factory<UpdateInformationUseCaseContract> {
-        UpdateInformationUseCaseContract(get())
-    }
+    factory<UpdateInformationUseCaseContract>(definition = UpdateInformationUseCaseDefinition)
 
-    factory<IUpdateUserDataUseCase> {
-        IUpdateUserDataUseCase(get())
-    }
+    factory<IUpdateUserDataUseCase>(definition = UpdateUserDataUseCaseDefinition)
 
-    factory<IGetUserMonthlyUseCase> {
-        IGetUserMonthlyUseCase(get())
-    }
+    factory<IGetUserMonthlyUseCase>(definition = GetUserMonthlyUseCaseDefinition)
 
-    factory<IGetFamilyMonthlyUseCase> {
-        IGetFamilyMonthlyUseCase(get())
-    }
+    factory<IGetFamilyMonthlyUseCase>(definition = GetFamilyMonthlyUseCaseDefinition)
 
-    factory<IGetUserUsageLimitsUseCase> {
-        IGetUserUsageLimitsUseCase(get())
-    }
+    factory<IGetUserUsageLimitsUseCase>(definition = GetUserUsageLimitsUseCaseDefinition)
 
-    factory<IGetFamilyUsageLimitsUseCase> {
-        IGetFamilyUsageLimitsUseCase(get())
-    }
+    factory<IGetFamilyUsageLimitsUseCase>(definition = GetFamilyUsageLimitsUseCaseDefinition)
 
-    factory<ISendEvaluationUseCase> {
-        ISendEvaluationUseCase(get())
-    }
+    factory<ISendEvaluationUseCase>(definition = SendEvaluationUseCaseDefinition)
 
-    factory<IGetFinancialInstitutionsUseCase> {
-        IGetFinancialInstitutionsUseCase(get())
-    }
+    factory<IGetFinancialInstitutionsUseCase>(definition = GetFinancialInstitutionsUseCaseDefinition)
 
-    factory<IUpdateUserBankDetailsUseCase> {
-        IUpdateUserBankDetailsUseCase(get())
-    }
+    factory<IUpdateUserBankDetailsUseCase>(definition = UpdateUserBankDetailsUseCaseDefinition)
 
-    factory<IDeleteRefundUseCase> {
-        IDeleteRefundUseCase(get())
-    }
+    factory<IDeleteRefundUseCase>(definition = DeleteRefundUseCaseDefinition)
 
-    factory<IValidateTokenUseCase> {
-        IValidateTokenUseCase(get())
-    }
+    factory<IValidateTokenUseCase>(definition = ValidateTokenUseCaseDefinition)
 
-    factory<IGetStoreEvaluationUseCase> {
-        IGetStoreEvaluationUseCase(get())
-    }
+    factory<IGetStoreEvaluationUseCase>(definition = GetStoreEvaluationUseCaseDefinition)
 
-    factory<IGetConfigurationFactory> {
-        IGetConfigurationFactory(get())
-    }
+    factory<GenericChatBotUseCaseContract>(definition = GenericChatBotUseCaseDefinition)
 
-    factory<GenericChatBotUseCaseContract> {
-        GenericChatBotUseCaseContract(get())
-    }
+    factory<DeliveryUseCaseContract>(definition = DeliveryUseCaseDefinition)
 
-    factory<DeliveryUseCaseContract> {
-        DeliveryUseCaseContract(get())
-    }
+    factory<InternalEvaluationUseCaseContract>(definition = InternalEvaluationUseCaseFactory)
 
-    factory<InternalEvaluationUseCaseContract> {
-        InternalEvaluationUseCaseContract(get())
-    }
+    factory<GetPlaceFromIntentContract>(definition = GetPlaceFromIntentUseCaseFactory)
 
-    factory<GetPlaceFromIntentContract> {
-        // This is the only definition here with two dependencies. Each get() is resolved on its
-        // own by that argument's parameter type, so both types need a definition in some loaded
-        // module.
-        GetPlaceFromIntentContract(get(), get())
-    }
+    factory<ICreateOptoutValueUseCase>(definition = CreateOptoutValueUseCaseFactory)
 
-    factory<ICreateOptoutValueUseCase> {
-        ICreateOptoutValueUseCase(get())
-    }
+    factory<IAuthenticationUseCase>(definition = AuthenticationUseCaseFactory)
 
-    factory<IAuthenticationUseCase> {
-        IAuthenticationUseCase(get())
-    }
+    factory<IUserUseCase>(definition = UserUseCaseFactory)
 
-    factory<IUserUseCase> {
-        IUserUseCase(get())
-    }
+    factory<IGetQuickLinksUseCase>(definition = GetQuickLinksUseCaseFactory)
 
-    factory<IGetQuickLinksUseCase> {
-        IGetQuickLinksUseCase(get())
-    }
+    factory<IGetMktCampaignUseCase>(definition = GetMktCampaignUseCaseFactory)
 
-    factory<IGetMktCampaignUseCase> {
-        IGetMktCampaignUseCase(get())
-    }
+    factory<ICheckRegionalCouncilValidUseCase>(definition = CheckRegionalCouncilValidUseCaseFactory)
 
-    factory<ICheckRegionalCouncilValidUseCase> {
-        ICheckRegionalCouncilValidUseCase(get())
-    }
+    factory<IMarkCampaignAsSeenUseCase>(definition = MarkCampaignAsSeenUseCaseFactory)
 
-    factory<IMarkCampaignAsSeenUseCase> {
-        IMarkCampaignAsSeenUseCase(get())
-    }
+    factory<IDoNotShowCampaignAgainUseCase>(definition = DoNotShowCampaignAgainUseCaseFactory)
 
-    factory<IDoNotShowCampaignAgainUseCase> {
-        IDoNotShowCampaignAgainUseCase(get())
-    }
+    factory<IGetChatBotDataUseCase>(definition = GetChatBotDataUseCaseFactory)
 
-    factory<IGetChatBotDataUseCase> {
-        IGetChatBotDataUseCase(get())
-    }
+    factory<IPaymentMethodUseCase>(definition = PaymentMethodUseCaseFactory)
 
-    factory<IPaymentMethodUseCase> {
-        IPaymentMethodUseCase(get())
-    }
+    factory<IBuildUserUseCase>(definition = BuildUserUseCaseFactory)
 
-    factory<IBuildUserUseCase> {
-        IBuildUserUseCase(get())
-    }
+    factory<IGetMedicinesUseCase>(definition = GetMedicinesUseCaseFactory)
 
-    factory<IGetMedicinesUseCase> {
-        IGetMedicinesUseCase(get())
-    }
+    // The purchase factory and the evaluation repository that the presenter definitions ask for.
+    factory<PurchaseFactoryContract> { PurchaseFactory(get(), get()) }
+
+    factory<InternalEvaluationRepositoryContract> { InternalEvaluationRepository(get(), get(), get(), get()) }
 }

@@ -15,7 +15,7 @@ internal object ValidateQuizUseCaseFactory : (Scope, DefinitionParameters) -> IV
     override fun invoke(scope: Scope, parameters: DefinitionParameters): IValidateQuizUseCase {
         return ValidateQuizUseCase(
             apiHelper = scope.get<ApiHelperContract>(),
-            dataHelper = scope.get<DataHelperContract>(),
+            mDataHelper = scope.get<DataHelperContract>(),
         )
     }
 }

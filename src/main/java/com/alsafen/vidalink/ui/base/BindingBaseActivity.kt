@@ -59,9 +59,9 @@ abstract class BindingBaseActivity<VB : ViewBinding> : CommonBaseActivity(), Con
         lifecycleScope.launchWhenResumed {
             val dialog = GenericMessageDialog.newInstance(
                 GenericMessageDialogData(
-                    message = getString(msgId),
-                    okMessage = getString(confirmButtonMsg),
-                    cancelMessage = getString(declineButtonMsgId),
+                    dialogDescription = getString(msgId),
+                    confirmOption = getString(confirmButtonMsg),
+                    declineOption = getString(declineButtonMsgId),
                 )
             )
             // Listeners are attached only when provided. A null listener leaves the dialog's
@@ -82,8 +82,8 @@ abstract class BindingBaseActivity<VB : ViewBinding> : CommonBaseActivity(), Con
     fun showCustomDialog(@StringRes msgId: Int) {
         val dialog = GenericMessageDialog.newInstance(
             GenericMessageDialogData(
-                message = getString(msgId),
-                okMessage = getString(R.string.ok)
+                dialogDescription = getString(msgId),
+                confirmOption = getString(R.string.ok)
             )
         )
         dialog.show(supportFragmentManager, "ErrorDialogTag")
@@ -96,8 +96,8 @@ abstract class BindingBaseActivity<VB : ViewBinding> : CommonBaseActivity(), Con
     ) {
         val dialog = GenericMessageDialog.newInstance(
             GenericMessageDialogData(
-                message = getString(msgId),
-                okMessage = getString(confirmButtonMsg)
+                dialogDescription = getString(msgId),
+                confirmOption = getString(confirmButtonMsg)
             )
         )
         dialog.setDismissListener(dismissListener)

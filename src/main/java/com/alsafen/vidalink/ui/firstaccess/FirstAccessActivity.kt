@@ -26,8 +26,8 @@ class FirstAccessActivity: NewBaseActivity<FirstAccessContract.View, FirstAccess
         const val EXTRA_GIFS_URLS = "EXTRA_GIFS_URLS"
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityFirstAccessBinding
-        get() = ActivityFirstAccessBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityFirstAccessBinding =
+        ActivityFirstAccessBinding::inflate
 
     private val mPresenter: FirstAccessContract.Presenter by inject()
 

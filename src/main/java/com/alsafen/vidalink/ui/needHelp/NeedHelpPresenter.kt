@@ -19,7 +19,7 @@ class NeedHelpPresenter(
         val view = mView ?: return
         var url = view.getUrl()
         val needUserData = view.needUserData()
-        val user = mPreferencesFactory.loggedCustomer2
+        val user = mPreferencesFactory.getLoggedCustomer2()
         // Checked before any parameter is added, so an absent URL never reaches showScreen.
         if (url.isNullOrEmpty()){
             view.showToast(R.string.connection_error)

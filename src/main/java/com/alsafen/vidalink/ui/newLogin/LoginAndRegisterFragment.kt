@@ -35,8 +35,8 @@ class LoginAndRegisterFragment: NewBaseFragment<LoginAndRegisterContract.View, L
     private var mIsPrivacyPolicyAccepted = false
     private var mValidationType: Int? = null
 
-    override val bindingInflater: (LayoutInflater) -> FragmentLoginAndRegisterBinding
-        get() = FragmentLoginAndRegisterBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentLoginAndRegisterBinding =
+        FragmentLoginAndRegisterBinding::inflate
 
     override fun initViews() {
         // System back takes the same presenter route as the toolbar arrow.

@@ -64,8 +64,8 @@ class NewLoginFragment :
 
     val mPresenter: NewLoginContract.Presenter by inject()
 
-    override val bindingInflater: (LayoutInflater) -> FragmentNewLoginBinding
-        get() = FragmentNewLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentNewLoginBinding =
+        FragmentNewLoginBinding::inflate
 
     /**
      * Scoped to the activity rather than this fragment, so the credentials, hide flag and

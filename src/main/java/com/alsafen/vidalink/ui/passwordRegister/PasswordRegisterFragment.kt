@@ -30,8 +30,7 @@ class PasswordRegisterFragment : NewBaseFragment<PasswordRegisterContract.View, 
     PasswordRegisterContract.View {
     override fun viewInstance(): PasswordRegisterContract.View = this
     override fun presenterInstance(): PasswordRegisterContract.Presenter = mPresenter
-    override val progressBar: View
-        get() = binding.pbLoading
+    override fun getProgressBar(): View = binding.pbLoading
 
     private val mPresenter: PasswordRegisterContract.Presenter by inject()
     /**

@@ -53,10 +53,9 @@ class PrivacyPolicyFragment :
     /**
      * There is no base progress bar. Loading is shown through iLoading in onLoading instead.
      */
-    override val progressBar: View?
-        get() = null
-    override val bindingInflater: (LayoutInflater) -> FragmentPrivacyPolicyBinding
-        get() = FragmentPrivacyPolicyBinding::inflate
+    override fun getProgressBar(): View? = null
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentPrivacyPolicyBinding =
+        FragmentPrivacyPolicyBinding::inflate
 
     /**
      * This is null when the fragment has no arguments bundle and false when the bundle lacks the

@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
  */
 class RatingActivity : NewBaseActivity<RatingContract.View, RatingContract.Presenter, ActivityRatingBinding>(), RatingContract.View, RatingContract.Listener {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityRatingBinding = ActivityRatingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityRatingBinding = ActivityRatingBinding::inflate
 
     private val mPresenter: RatingContract.Presenter by inject()
 

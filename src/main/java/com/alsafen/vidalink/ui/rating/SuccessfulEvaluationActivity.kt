@@ -10,7 +10,7 @@ import com.alsafen.vidalink.ui.base.BindingBaseActivity
  */
 class SuccessfulEvaluationActivity : BindingBaseActivity<ActivitySuccessfulEvaluationBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySuccessfulEvaluationBinding = ActivitySuccessfulEvaluationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySuccessfulEvaluationBinding = ActivitySuccessfulEvaluationBinding::inflate
 
     override fun onInitView() {
         binding.ivCloseButton.setOnClickListener {

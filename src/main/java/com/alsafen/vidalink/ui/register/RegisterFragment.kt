@@ -49,8 +49,8 @@ class RegisterFragment : NewBaseFragment<RegisterContract.View, RegisterContract
     override fun viewInstance(): RegisterContract.View = this
     override fun presenterInstance(): RegisterContract.Presenter = mPresenter
 
-    override val bindingInflater: (LayoutInflater) -> FragmentRegisterBinding
-        get() = FragmentRegisterBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentRegisterBinding =
+        FragmentRegisterBinding::inflate
 
     override fun initViews() {
         mPresenter.onInit()

@@ -23,7 +23,7 @@ class SuccessScreenFragment : NewBaseFragment<SuccessScreenContract.View,
     private val args: SuccessScreenFragmentArgs by navArgs()
     private val mPresenter: SuccessScreenContract.Presenter by inject()
     private val viewModel: RegisterSharedViewModel by sharedViewModel()
-    override val progressBar: View? get() = null
+    override fun getProgressBar(): View? = null
 
     override fun getBindingInflater(): (LayoutInflater) -> FragmentSuccessScreenBinding {
         return FragmentSuccessScreenBinding::inflate

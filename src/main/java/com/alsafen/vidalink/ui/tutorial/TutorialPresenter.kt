@@ -30,7 +30,7 @@ class TutorialPresenter(
                 val tutorial: Tutorial? = mView.tutorial
                 if (tutorial != null) {
                     tutorialName = getTutorialName(tutorial)
-                    if (mGetConfigurationFactory.homeClass == AffinityDashboardActivity::class.java) {
+                    if (mGetConfigurationFactory.getHomeClass() == AffinityDashboardActivity::class.java) {
                         // Appended with no separator, e.g. "receitas" becomes "receitasafinidade".
                         tutorialName += "afinidade"
                     }

@@ -15,20 +15,20 @@ class CryptographyHelper(
     /**
      * Delegates as is; the cipher and key handling live in the service.
      */
-    override fun encrypt(socialId: String, iv: ByteArray, fixedKey: String): String {
+    override fun encrypt(stringToEncrypt: String, iv: ByteArray, fixedKey: String): String {
         return cryptographyService.encrypt(
-            socialId,
+            stringToEncrypt,
             iv,
                 fixedKey
         )
     }
 
     /**
-     * The null socialId is passed through, so the service decides what null yields.
+     * The null base64EncodedString is passed through, so the service decides what null yields.
      */
-    override fun decrypt(socialId: String?, iv: ByteArray, fixedKey: String): String {
+    override fun decrypt(base64EncodedString: String?, iv: ByteArray, fixedKey: String): String {
         return cryptographyService.decrypt(
-            socialId,
+            base64EncodedString,
             iv,
             fixedKey
         )

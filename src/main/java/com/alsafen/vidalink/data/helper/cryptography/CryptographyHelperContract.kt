@@ -6,13 +6,13 @@ package com.alsafen.vidalink.data.helper.cryptography
  */
 interface CryptographyHelperContract {
     fun encrypt(
-        socialId: String,
+        stringToEncrypt: String,
         iv: ByteArray,
         fixedKey: String
     ): String
 
     fun decrypt(
-        socialId: String?,
+        base64EncodedString: String?,
         iv: ByteArray,
         fixedKey: String
     ): String

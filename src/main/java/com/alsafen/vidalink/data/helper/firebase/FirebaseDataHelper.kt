@@ -36,8 +36,8 @@ class FirebaseDataHelper(private val mPreferencesFactory: IPreferencesFactory) :
      */
     private var features = mutableListOf<FeatureData>()
 
-    override fun getAttendanceData(): Attendance? =
-        mPreferencesFactory.getFirebaseConfiguration()?.attendance?.data
+    override val attendanceData: Attendance?
+        get() = mPreferencesFactory.getFirebaseConfiguration()?.attendance?.data
 
     /**
      * Defaults to false, so biometric login stays off until the flag is loaded and enabled.
@@ -47,7 +47,8 @@ class FirebaseDataHelper(private val mPreferencesFactory: IPreferencesFactory) :
     override fun loadControlUpdate(): AndroidUpdateControl? =
         mPreferencesFactory.getFirebaseConfiguration()?.updateControl?.androidUpdate
 
-    override fun getAllowedUrls(): List<String> {
+    override val allowedUrls: List<String>
+        get() {
         // Entries without a URL are dropped.
         val allowedUrlVa = mPreferencesFactory.getFirebaseConfiguration()
             ?.allowedUrlsLandBot
@@ -65,20 +66,20 @@ class FirebaseDataHelper(private val mPreferencesFactory: IPreferencesFactory) :
         }
     }
 
-    override fun getExpiredDisplayDays(): Int? =
-        mPreferencesFactory.getFirebaseConfiguration()?.expiredPrescriptionsDisplayDays
+    override val expiredDisplayDays: Int?
+        get() = mPreferencesFactory.getFirebaseConfiguration()?.expiredPrescriptionsDisplayDays
 
-    override fun getAllowedUrlsEntities(): List<AllowedUrls>? =
-        mPreferencesFactory.getFirebaseConfiguration()?.allowedUrlsLandBot
+    override val allowedUrlsEntities: List<AllowedUrls>?
+        get() = mPreferencesFactory.getFirebaseConfiguration()?.allowedUrlsLandBot
 
-    override fun getSacFaqDefaultUrl(): String? =
-        mPreferencesFactory.getFirebaseConfiguration()?.sacFaqDefaultUrl
+    override val sacFaqDefaultUrl: String?
+        get() = mPreferencesFactory.getFirebaseConfiguration()?.sacFaqDefaultUrl
 
-    override fun getSacFaqUrls(): SacFaqUrls? =
-        mPreferencesFactory.getFirebaseConfiguration()?.otherSacFaqUrls
+    override val sacFaqUrls: SacFaqUrls?
+        get() = mPreferencesFactory.getFirebaseConfiguration()?.otherSacFaqUrls
 
-    override fun getInternalEvaluationRules(): InternalEvaluationRules? =
-        mPreferencesFactory.getFirebaseConfiguration()?.internalEvaluationRules
+    override val internalEvaluationRules: InternalEvaluationRules?
+        get() = mPreferencesFactory.getFirebaseConfiguration()?.internalEvaluationRules
 
     /**
      * Fixed ids; id 1 matches getInternalEvaluationType.
@@ -91,11 +92,11 @@ class FirebaseDataHelper(private val mPreferencesFactory: IPreferencesFactory) :
             )
         )
 
-    override fun getInternalEvaluationType(): EvaluationType =
-        EvaluationType(1, "internal")
+    override val internalEvaluationType: EvaluationType
+        get() = EvaluationType(1, "internal")
 
-    override fun getPermissions(): Single<List<FeatureData>> =
-        Single.create { emitter ->
+    override val permissions: Single<List<FeatureData>>
+        get() = Single.create { emitter ->
             remoteConfig = initializeRemoteConfig()
 
             // Each subscription runs a new fetch; results may come from the cache within the
@@ -129,8 +130,8 @@ class FirebaseDataHelper(private val mPreferencesFactory: IPreferencesFactory) :
         return getPermissionIsEnable("first_evaluation", false)
     }
 
-    override fun getDeleteUserFormUrl(): String? =
-        mPreferencesFactory.getFirebaseConfiguration()?.deleteUserFormUrl
+    override val deleteUserFormUrl: String?
+        get() = mPreferencesFactory.getFirebaseConfiguration()?.deleteUserFormUrl
 
     private fun getPermissionIsEnable(permissionName: String, defaultReturn: Boolean): Boolean =
         if (features.isEmpty()) {

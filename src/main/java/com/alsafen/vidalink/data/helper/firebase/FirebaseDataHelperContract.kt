@@ -19,13 +19,13 @@ interface FirebaseDataHelperContract {
 
     val allowedUrls: List<String>
 
-    val allowedUrlsEntities: List<AllowedUrls>
+    val allowedUrlsEntities: List<AllowedUrls>?
 
-    val internalEvaluationRules: InternalEvaluationRules
+    val internalEvaluationRules: InternalEvaluationRules?
 
     val permissions: Single<List<FeatureData>>
 
-    val sacFaqUrls: SacFaqUrls
+    val sacFaqUrls: SacFaqUrls?
 
     /**
      * Blocking call that may throw IOException when the evaluation data cannot be read.
@@ -33,23 +33,23 @@ interface FirebaseDataHelperContract {
     @Throws(IOException::class)
     fun loadEvaluationsId(): NewEvaluationResponseBody
 
-    fun loadControlUpdate(): AndroidUpdateControl
+    fun loadControlUpdate(): AndroidUpdateControl?
 
     /**
      * Null when no evaluation type is available.
      */
     val internalEvaluationType: EvaluationType?
 
-    val attendanceData: Attendance
+    val attendanceData: Attendance?
 
     /**
      * Nullable; the mocked implementation returns 0, not null.
      */
     val expiredDisplayDays: Int?
 
-    val deleteUserFormUrl: String
+    val deleteUserFormUrl: String?
 
-    val sacFaqDefaultUrl: String
+    val sacFaqDefaultUrl: String?
 
     fun hasDeliveryAccess(): Boolean
 

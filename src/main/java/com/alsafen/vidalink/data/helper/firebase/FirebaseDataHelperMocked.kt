@@ -31,22 +31,21 @@ class FirebaseDataHelperMocked(
 
     /**
      * The getter builds a new object on every read, so callers never share the mutable
-     * featureEvaluation list. Mode 31 asks after 3 visits instead of 10 and raises the card
-     * interval from 2 to 4.
+     * features list. Mode 31 asks after 3 visits instead of 10 and raises the card
+     * amount from 2 to 4.
      */
     override val internalEvaluationRules: InternalEvaluationRules
         get() = InternalEvaluationRules(
-            intervalToAskInDays = 2,
-            askAfterNVisits = if (mode == 31) 3 else 10,
-            featureEvaluation = mutableListOf(
-                FeatureEvaluation("card", evaluationsInterval = if (mode == 31) 4 else 2, isEnabled = true),
-                FeatureEvaluation("extract", evaluationsInterval = 4, isEnabled = true),
-                FeatureEvaluation("medicine", evaluationsInterval = 3, isEnabled = true),
-                FeatureEvaluation("pharmacy", evaluationsInterval = 2, isEnabled = true),
-                FeatureEvaluation("refund", evaluationsInterval = 2, isEnabled = true),
-                FeatureEvaluation("receipt", evaluationsInterval = 2, isEnabled = true),
-                FeatureEvaluation("vida", evaluationsInterval = 1, isEnabled = true),
-                FeatureEvaluation("delivery", evaluationsInterval = 3, isEnabled = true)
+            totalAmountUserAppStart = if (mode == 31) 3 else 10,
+            features = mutableListOf(
+                FeatureEvaluation("card", amount = if (mode == 31) 4 else 2, isEnable = true),
+                FeatureEvaluation("extract", amount = 4, isEnable = true),
+                FeatureEvaluation("medicine", amount = 3, isEnable = true),
+                FeatureEvaluation("pharmacy", amount = 2, isEnable = true),
+                FeatureEvaluation("refund", amount = 2, isEnable = true),
+                FeatureEvaluation("receipt", amount = 2, isEnable = true),
+                FeatureEvaluation("vida", amount = 1, isEnable = true),
+                FeatureEvaluation("delivery", amount = 3, isEnable = true)
             )
         )
 
@@ -81,8 +80,8 @@ class FirebaseDataHelperMocked(
         // Both special modes set the minimum above the latest version. Mode 30 uses 10.0.0 against
         // 9.9.9, and mode 29 uses 4.0.0 against 1.0.0.
         return when (mode) {
-            30 -> AndroidUpdateControl(minRequiredVersion = "10.0.0", latestVersion = "9.9.9")
-            29 -> AndroidUpdateControl(minRequiredVersion = "4.0.0", latestVersion = "1.0.0")
+            30 -> AndroidUpdateControl(minVersion = "10.0.0", currentVersion = "9.9.9")
+            29 -> AndroidUpdateControl(minVersion = "4.0.0", currentVersion = "1.0.0")
             else -> AndroidUpdateControl()
         }
     }
@@ -102,10 +101,10 @@ class FirebaseDataHelperMocked(
 
     override val attendanceData: Attendance
         get() = Attendance(
-            phoneOne = "+55 11 0000-0000",
+            capitalPhone = "+55 11 0000-0000",
             email = "support@company.example",
-            customerServiceSchedule = "De Segunda à Domingo, das 06h às 00h",
-            customerServicePhone = "0800-000-0000"
+            day = "De Segunda à Domingo",
+            otherRegionsPhone = "0800-000-0000"
         )
 
     override val expiredDisplayDays: Int?

@@ -11,7 +11,7 @@ class GoogleAutoCompleteHelperHelperMocked : GoogleAutoCompleteHelperContract {
      */
     override fun getPlaceFromIntent(data: Intent): MyPlace {
         return MyPlace(
-            location = LatLng(-23.62306, -46.55111),
+            latLng = LatLng(-23.62306, -46.55111),
             name = "Local de teste"
         )
     }

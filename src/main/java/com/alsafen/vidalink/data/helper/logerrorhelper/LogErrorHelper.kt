@@ -32,7 +32,7 @@ class LogErrorHelper(val preferencesFactory: IPreferencesFactory) : LogErrorHelp
 
             // With no logged-in customer, no customer keys are set; each missing field is skipped
             // on its own.
-            preferencesFactory.loggedCustomer2.let { customer ->
+            preferencesFactory.getLoggedCustomer2().let { customer ->
                 customer?.cardNumber?.let { cardNumber ->
                     setCustomKey("cardNumber", cardNumber)
                 }

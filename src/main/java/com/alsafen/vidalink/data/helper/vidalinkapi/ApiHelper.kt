@@ -861,9 +861,7 @@ class ApiHelper(
         bearerToken: String,
         socialId: String,
         nickNameBody: NickNameBody
-    ): Completable? {
-        // The return type is nullable, so callers must handle a null Completable as well as its
-        // errors.
+    ): Completable {
         return mServiceApi.sendNickName(bearerToken, socialId, nickNameBody)
     }
 

@@ -103,7 +103,7 @@ interface ApiHelperContract {
         fileToUpload: MultipartBody.Part
     ): Single<UploadFileResponse>
     fun acceptUserTerm(
-        sessionId: String,
+        sessionId: String?,
         bearerToken: String,
         cardNumber: String,
         termId: Int
@@ -124,8 +124,8 @@ interface ApiHelperContract {
     /**
      * Takes exactly the same arguments as getToken, and only the response type differs.
      */
-    fun getTokenByCall(bodyToken: BodyToken, bearerToken: String, sessionId: String): Single<TokenByCallResponseBody>
-    fun updateUserBankDetails(cardNumber: String,
+    fun getTokenByCall(bodyToken: BodyToken, bearerToken: String, sessionId: String?): Single<TokenByCallResponseBody>
+    fun updateUserBankDetails(cardNumber: String?,
                               sessionId: String,
                               accessToken: String,
                               userBankDetails: UserBankDetails): Single<DefaultResponseBody>
@@ -170,7 +170,7 @@ interface ApiHelperContract {
 
     fun loadEvaluationDetailById(typeId: Int, bearerToken: String): Single<EvaluationTypeDetail>
 
-    fun fetchMedicinesList(search: String): Single<NewDefaultResponseBody<List<MedicineResponse>>>
+    fun fetchMedicinesList(search: String?): Single<NewDefaultResponseBody<List<MedicineResponse>>>
 
     fun getAuthentication(sessionId: String, bearerToken: String): Single<AuthenticationResponseBody>
 
@@ -249,21 +249,21 @@ interface ApiHelperContract {
     ): Single<DefaultResponseBody>
 
     fun getFinancialInstitutions(
-        sessionId: String,
-        accessToken: String
+        sessionId: String?,
+        accessToken: String?
     ): Single<FinancialInstitutionsResponseBody>
 
     /**
      * customerId comes last here, while most other calls put it before cardNumber.
      */
-    fun unlockBenefit(sessionId: String, bearerToken: String, cardNumber: String, bodyUnlock: BodyUnlock, customerId: String): Single<DefaultResponseBody>
+    fun unlockBenefit(sessionId: String, bearerToken: String, cardNumber: String?, bodyUnlock: BodyUnlock, customerId: String): Single<DefaultResponseBody>
 
     /**
      * answers is declared as ArrayList, so a read-only List has to be copied before passing.
      */
     fun validateQuiz(
         bearerToken: String,
-        cardNumber: String,
+        cardNumber: String?,
         answers: ArrayList<ValidateQuiz>
     ):
             Single<ValidateQuizResponse>
@@ -282,7 +282,7 @@ interface ApiHelperContract {
         birthDate: String,
         socialId: String,
         isForgotPassword: Boolean,
-        deviceId: String?,
+        deviceId: String,
         additionalValidator: String?
     ): Single<LocateRegisterResponseBody>
 
@@ -299,7 +299,7 @@ interface ApiHelperContract {
      */
     fun getBuyList(
         bearerToken: String,
-        sessionId: String,
+        sessionId: String?,
         customerId: String,
         cardNumber: String,
         startDate: String,
@@ -310,7 +310,7 @@ interface ApiHelperContract {
 
     fun getBuyHeader(
         bearerToken: String,
-        sessionId: String,
+        sessionId: String?,
         customerId: String,
         cardNumber: String,
         startDate: String,
@@ -321,7 +321,7 @@ interface ApiHelperContract {
 
     fun getBuyDetail(
         bearerToken: String,
-        sessionId: String,
+        sessionId: String?,
         customerId: String,
         cardNumber: String,
         authorizationCode: String
@@ -343,7 +343,7 @@ interface ApiHelperContract {
     /**
      * The parameter is spelled sessionid, and named arguments must use that exact spelling.
      */
-    fun getPharmacyDetails(sessionid: String, accessToken: String, customerId: String, id: Long, registrationNumber: String): Single<PharmacyResponse>
+    fun getPharmacyDetails(sessionid: String?, accessToken: String, customerId: String?, id: Long, registrationNumber: String): Single<PharmacyResponse>
 
     fun getImages(
         bearerToken: String,
@@ -358,11 +358,11 @@ interface ApiHelperContract {
      * This overload of validateToken takes four Strings and reports only completion. The other
      * overload takes accessToken and a body and returns a response.
      */
-    fun validateToken(email: String, phone: String, token: String, socialId: String): Completable
+    fun validateToken(email: String?, phone: String?, token: String, socialId: String): Completable
 
-    fun sendValidationToken(email: String, phone: String, socialId: String): Completable
+    fun sendValidationToken(email: String?, phone: String?, socialId: String): Completable
 
-    fun updateRegisterInformation(sessionId: String, updatePhoneBody: UpdatePhoneBody, bearerToken: String): Single<DefaultResponseBody>
+    fun updateRegisterInformation(sessionId: String?, updatePhoneBody: UpdatePhoneBody, bearerToken: String): Single<DefaultResponseBody>
 
     fun validateToken(
         accessToken: String,
@@ -422,8 +422,8 @@ interface ApiHelperContract {
     ): Single<MonthOverviewResponseBody>
 
     fun getUserBenefitInformation(
-        cardNumber: String,
-        customerId: String,
+        cardNumber: String?,
+        customerId: String?,
         sessionId: String,
         accessToken: String
     ): Single<BenefitInformationResponseBody>
@@ -461,7 +461,7 @@ interface ApiHelperContract {
     fun getToken(
         bodyToken: BodyToken,
         bearerToken: String,
-        sessionId: String
+        sessionId: String?
     ): Single<TokenResponseBody>
 
     fun getEvaluation(
@@ -543,9 +543,9 @@ interface ApiHelperContract {
      * caller along with the body.
      */
     fun loadReports(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String,
-        cardNumber: String,
+        cardNumber: String?,
         customerId: String,
         consolidateBy: String
     ): Single<Response<GetReportResponseBody>>
@@ -561,7 +561,7 @@ interface ApiHelperContract {
      * body is a plain String, not a typed object, and nsuId may be null.
      */
     fun registerPaymentLog(
-        body: String,
+        body: String?,
         nsuId: Int?,
         typePayment: String,
         bearerToken: String
@@ -593,12 +593,12 @@ interface ApiHelperContract {
      * type may be null. The other two arguments are required.
      */
     fun checkRegionalCouncilValid(
-        regionalCouncilNumber: String,
-        state: String,
+        regionalCouncilNumber: String?,
+        state: String?,
         type: Int?
     ): Single<CheckRegionalCouncilResponseBody>
 
-    fun validateUser(socialId: String): Single<DefaultResponseBody>
+    fun validateUser(socialId: String?): Single<DefaultResponseBody>
 
     /**
      * multipart carries the file parts and requestMap the named text parts. The parameter is
@@ -642,14 +642,14 @@ interface ApiHelperContract {
 
     fun getEconomy(
         tokenGatewayResponse: String,
-        sessionId: String,
+        sessionId: String?,
         customerId: String,
-        cardNumber: String
+        cardNumber: String?
     ): Single<EconomyResponseBody>
 
     fun updateUserData(
         bearerToken: String,
-        cardNumber: String,
+        cardNumber: String?,
         updateUserData: UpdateUserData
     ): Single<DefaultResponseBody>
 
@@ -671,20 +671,20 @@ interface ApiHelperContract {
     ): Single<ProductResponse>
 
     fun expirationTimer(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String
     ): Single<GetExpirationTimerResponseBody>
 
     fun tokenCreate(
         accessToken: String,
-        cardNumber: String,
+        cardNumber: String?,
         getTokenBody: GetTokenBody
     ): Single<TokenCreateResponse>
 
     //search for recipe
     fun getRecipes(
         bearerToken: String,
-        cardNumber: String,
+        cardNumber: String?,
         pageNumber: Int,
         prescriptionStatus: PrescriptionTabs,
         dependentSocialIdFilter: List<String>? = null,

@@ -137,7 +137,7 @@ interface Service {
      */
     @GET("/v2.0/user")
     fun validateUser(
-        @Query("socialId") socialId: String
+        @Query("socialId") socialId: String?
     ): Single<DefaultResponseBody>
 
     /**
@@ -169,7 +169,7 @@ interface Service {
     @POST("/v4.0/login/changePassword")
     fun registerPassword(
         @Body passwordRequestBody: PasswordRegisterRequestBody?
-    ): Single<PasswordRegisterResponseBody>?
+    ): Single<PasswordRegisterResponseBody>
 
     @PUT("/v4.0/login/changePassword")
     fun changePassword(
@@ -313,7 +313,7 @@ interface Service {
     fun validateQuiz(
         @Header("Authorization") header: String?,
         @Path("cardNumber") cardnumber: String?,
-        @Body validateQuiz: ArrayList<ValidateQuiz?>?,
+        @Body validateQuiz: ArrayList<ValidateQuiz>,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v2.0/user/{cardNumber}/quiz"
     ): Single<ValidateQuizResponse>
 
@@ -341,7 +341,7 @@ interface Service {
      * body.
      */
     @GET("/v1.0/mobile/configuration/app")
-    fun getAppConfiguration(): Single<AppConfigurationResponse?>
+    fun getAppConfiguration(): Single<AppConfigurationResponse>
 
     /**
      * The parameter named socialId is sent as the Authorization header value.
@@ -369,7 +369,7 @@ interface Service {
         @Query("from") from: Int,
         @Query("limit") limit: Int,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/product"
-    ): Single<ProductResponse?>?
+    ): Single<ProductResponse>
 
     @GET("/v1.0/product")
     fun getProduct(
@@ -383,7 +383,7 @@ interface Service {
         @Query("from") from: Int,
         @Query("limit") limit: Int,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/product"
-    ): Single<ProductResponse?>?
+    ): Single<ProductResponse>
 
     @GET("/v1.0/product")
     fun getProduct(
@@ -395,7 +395,7 @@ interface Service {
         @Query("from") from: Int,
         @Query("limit") limit: Int,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/product"
-    ): Single<ProductResponse?>
+    ): Single<ProductResponse>
 
     @GET("/v1.0/product/{ean}/store")
     fun getSearchStores(
@@ -407,14 +407,14 @@ interface Service {
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/product/{ean}/store"
-    ): Single<GetSearchStoresResponse?>?
+    ): Single<GetSearchStoresResponse>
 
     @GET("/v2.0/benefit/quicklink/{cpf}")
     fun getQuickLinks(
         @Header("Authorization") header: String?,
         @Path("cpf") cpf: String?,
         @Query("newquicklink") newQuickLinks: Boolean = true
-    ): Single<QuickLinksResponseBody?>?
+    ): Single<QuickLinksResponseBody>
 
     @GET("/v1/chatbot/fixedlink/{cpf}")
     fun fetchMedLinks(
@@ -629,7 +629,7 @@ interface Service {
         @Path("type_id") typeId: Int,
         @Header("Authorization") headerToken: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v2.0/evaluation/{type_id}"
-    ): Single<EvaluationTypeDetail?>?
+    ): Single<EvaluationTypeDetail>
 
     @GET("/v1.0/term")
     fun getTerms(
@@ -637,7 +637,7 @@ interface Service {
         @Query("format") format: String?,
         @Header("Authorization") headerToken: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/term"
-    ): Single<TermResponseBody>?
+    ): Single<TermResponseBody>
 
     @GET("/v2.0/user/{cardNumber}/term")
     fun getUserTerm(
@@ -647,7 +647,7 @@ interface Service {
         @Query("version") version: String?,
         @Query("contentType") contentType: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v2.0/user/{cardNumber}/term"
-    ): Single<UserTermResponseBody>?
+    ): Single<UserTermResponseBody>
 
     @GET("/v2.0/login/auth/{sessionId}")
     fun getAuthentication(
@@ -661,7 +661,7 @@ interface Service {
         @Header("Authorization") token: String?,
         @Body body: PostRecipeBody?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.1/prescription/Previous-Shipment/"
-    ): Single<PostRecipeResponseBody?>?
+    ): Single<PostRecipeResponseBody>
 
     @GET("/v1.1/prescription/Previous-Shipment/Iteration/List/{cardNumber}")
     fun fetchPrescriptions(
@@ -673,14 +673,14 @@ interface Service {
         @Query("PageItems") pageItems: Int,
         @Query("expiredPrescriptionsDisplayDays") expirationDays: Int?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.1/prescription/Previous-Shipment/Iteration/List/{cardNumber}"
-    ): Single<RecipesResponse?>?
+    ): Single<RecipesResponse>
 
     @GET("/v1.0/prescription/Previous-Shipment/iteration/file")
     fun getImages(
         @Header("Authorization") token: String?,
         @Query("fileName") fileName: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/prescription/Previous-Shipment/iteration/file"
-    ): Single<ImageRecipeResponseBody?>?
+    ): Single<ImageRecipeResponseBody>
 
     @Multipart
     @PATCH("/v1.0/Prescription/Previous-Shipment/{prescription_id}/add-file")
@@ -688,9 +688,9 @@ interface Service {
         @Header("Authorization") tokenHeader: String?,
         @Path("prescription_id") id: String?,
         @Part part: List<MultipartBody.Part?>?,
-        @PartMap name: Map<String?, RequestBody?>?,
+        @PartMap name: Map<String, RequestBody>,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/Prescription/Previous-Shipment/{prescription_id}/add-file"
-    ): Single<DefaultResponseBody?>?
+    ): Single<DefaultResponseBody>
 
     @HTTP(method = "DELETE", path = "/v1.0/Prescription/Previous-Shipment/iteration", hasBody = true)
     fun deleteRecipe(
@@ -709,7 +709,7 @@ interface Service {
         @Body phoneResponseBody: UpdatePhoneBody?,
         @Header("Authorization") header: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v2.0/login/auth"
-    ): Single<DefaultResponseBody?>?
+    ): Single<DefaultResponseBody>
 
     @POST("/v1.0/communication/sms/token")
     fun getToken(
@@ -717,7 +717,7 @@ interface Service {
         @Header("Authorization") token: String?,
         @Header("Vidalink-Session-Id") sessionid: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/communication/sms/token"
-    ): Single<TokenResponseBody?>?
+    ): Single<TokenResponseBody>
 
     @PATCH("/v4.1/login/validateSelfie")
     @Multipart
@@ -725,7 +725,7 @@ interface Service {
         @Header("Authorization") header: String?,
         @Query("socialId") encryptedSocialId: String?,
         @Part part: List<MultipartBody.Part?>?,
-        @PartMap name: HashMap<String?, RequestBody?>?,
+        @PartMap name: HashMap<String, RequestBody>,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v4.1/login/uploadFaceFile"
     ): Single<DefaultResponseBody>
 
@@ -740,16 +740,16 @@ interface Service {
         @Query("fileType") fileType: String?,
         @Query("socialId") encryptedSocialId: String?,
         @Part Part: List<MultipartBody.Part?>?,
-        @PartMap requestMap: HashMap<String?, RequestBody?>?,
+        @PartMap requestMap: HashMap<String, RequestBody>,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v4.1/login/uploadFaceFile"
-    ): Single<DefaultResponseBody?>?
+    ): Single<DefaultResponseBody>
 
     @POST("/v4.1/login/ValidateFaceFile")
     fun validateDocumentAndFace(
         @Header("Authorization") header: String?,
         @Body documents: ValidateDocumentAndFaceBody?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v4.1/login/ValidateFaceFile"
-    ): Single<DefaultResponseBody?>?
+    ): Single<DefaultResponseBody>
 
     @PATCH("/v2.0/user/socialId/{socialId}")
     fun sendNickName(
@@ -765,17 +765,17 @@ interface Service {
         @Path("cardNumber") cardNumber: String?,
         @Body updateUserData: UpdateUserData?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v2.0/user/{cardNumber}"
-    ): Single<DefaultResponseBody?>?
+    ): Single<DefaultResponseBody>
 
     @POST("/v2.0/evaluation/answer")
     fun registerEvaluation(
         @Body body: InternalEvaluationBody?,
         @Header("Authorization") token: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v2.0/evaluation/answer"
-    ): Single<DefaultResponseBody?>?
+    ): Single<DefaultResponseBody>
 
     @GET("/v1.0/chatbot/configuration")
-    fun getChatUrl(@Header("Authorization") token: String?, @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/chatbot/configuration"): Single<ChatBotResponseBody?>?
+    fun getChatUrl(@Header("Authorization") token: String?, @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/chatbot/configuration"): Single<ChatBotResponseBody>
 
     @POST("/v1.0/system/Log/AppVidalink/{appVersion}/TokenCard")
     fun registerTokenLog(
@@ -784,14 +784,14 @@ interface Service {
         @Query("user") user: String?,
         @Body body: TokenLogBody?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/system/Log/AppVidalink/{appVersion}/TokenCard"
-    ): Single<DefaultResponseBody?>?
+    ): Single<DefaultResponseBody>
 
     @POST("/v1.0/system/Log/general")
     fun registerGeneralLog(
         @Body body: GeneralLogBody?,
         @Header("Authorization") token: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/system/Log/general"
-    ): Single<DefaultResponseBody?>?
+    ): Single<DefaultResponseBody>
 
     @POST("/v1/delivery/activity/{log_type}/{log_identification}")
     fun registerPaymentLog(
@@ -814,7 +814,7 @@ interface Service {
         @Query("id") id: Long,
         @Query("registrationNumber") registrationNumber: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v2.0/store/pharmacy"
-    ): Single<PharmacyResponse?>?
+    ): Single<PharmacyResponse>
 
     @GET("/v2.1/store/{nameToSearchLocal}/geolocation")
     fun getPharmacyByGeolocation(
@@ -825,7 +825,7 @@ interface Service {
         @Query("radius") radius: Int,
         @Header("Authorization") header: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v2.1/store/{nameToSearchLocal}/geolocation"
-    ): Single<PharmacyResponse?>?
+    ): Single<PharmacyResponse>
 
     @POST("/v1.1/communication/email/token")
     fun sendToken(@Body tokenValidationRequestBody: TokenValidationRequestBody?): Completable
@@ -839,7 +839,7 @@ interface Service {
     fun validateToken(@Body tokenValidationRequestBody: TokenValidationRequestBody?): Completable
 
     @GET
-    fun testUrl(@Url url: String?): Single<ResponseBody?>?
+    fun testUrl(@Url url: String?): Single<ResponseBody>
 
     @POST("/v1.1/communication/tts/token")
     fun getTokenByCall(
@@ -847,7 +847,7 @@ interface Service {
         @Header("Authorization") token: String?,
         @Header("Vidalink-Session-Id") sessionid: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.1/communication/tts/token"
-    ): Single<TokenByCallResponseBody?>?
+    ): Single<TokenByCallResponseBody>
 
     @GET("https://site.healthblog.example/site/blog/tag/app-feed/feed/rss2")
     fun getHubspot2(@Header("MyUrlToLogError") myUrlToLogError: String = "https://site.healthblog.example/site/blog/tag/app-feed/feed/rss2"): Single<ResponseBody>
@@ -903,7 +903,7 @@ interface Service {
      */
     @PATCH("/v2.0/user/{cardNumber}")
     fun updateUserBankDetails(
-        @Path("cardNumber") cardnumber: String,
+        @Path("cardNumber") cardnumber: String?,
         @Header("Vidalink-Session-Id") sessionid: String?,
         @Header("Authorization") acesstoken: String?,
         @Body body: UserBankDetails,
@@ -929,8 +929,8 @@ interface Service {
      */
     @GET("/v1.0/refund/FinancialInstitutions")
     fun getFinancialInstitutions(
-        @Header("Vidalink-Session-Id") sessionid: String,
-        @Header("Authorization") acesstoken: String,
+        @Header("Vidalink-Session-Id") sessionid: String?,
+        @Header("Authorization") acesstoken: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/refund/FinancialInstitutions"
     ): Single<FinancialInstitutionsResponseBody>
 
@@ -960,7 +960,7 @@ interface Service {
         @Query("search") search: String?,
         @Query("from") from: Int = 1,
         @Query("limit") limit: Int = 10,
-        @Header("Vidalink-Session-Id") sessionid: String?,
+        @Header("Vidalink-Session-Id") sessionId: String?,
     ): Single<NewDefaultResponseBody<List<MedicineResponse>>>
 
     /**
@@ -1024,6 +1024,6 @@ interface Service {
         @Path("addressId") addressId: Int,
         @Header("Authorization") token: String?,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v3.0/user/address/{addressId}"
-    ): Single<AddressResponseBody?>
+    ): Single<AddressResponseBody>
 
 }

@@ -142,7 +142,7 @@ open class ServiceMocked(
     private var modeToken: Int? = mode
 
     override fun deleteRecipe(
-        bearerToken: String,
+        bearerToken: String?,
         body: DeleteRecipeBody,
         myUrlToLogError: String
     ): Completable {
@@ -150,7 +150,7 @@ open class ServiceMocked(
     }
 
     override fun fetchPrescriptions(
-        bearerToken: String,
+        bearerToken: String?,
         cardNumber: String?,
         pageNumber: Int,
         prescriptionStatus: String?,
@@ -180,14 +180,14 @@ open class ServiceMocked(
     }
 
     override fun getBuyHeader(
-        bearerToken: String,
+        bearerToken: String?,
         sessionId: String?,
-        customerId: String,
-        cardNumber: String,
-        startDate: String,
-        endDate: String,
-        monthYear: String,
-        consolidatedBy: String,
+        customerId: String?,
+        cardNumber: String?,
+        startDate: String?,
+        endDate: String?,
+        monthYear: String?,
+        consolidatedBy: String?,
         myUrlToLogError: String
     ): Single<PurchaseHeaderResponseBody> {
         // Every mode except 3, null included, gets a header with purchases. Mode 3 pairs the empty
@@ -200,14 +200,14 @@ open class ServiceMocked(
     }
 
     override fun getBuyList(
-        bearerToken: String,
+        bearerToken: String?,
         sessionId: String?,
-        customerId: String,
-        cardNumber: String,
-        startDate: String,
-        endDate: String,
-        monthYear: String,
-        consolidatedBy: String,
+        customerId: String?,
+        cardNumber: String?,
+        startDate: String?,
+        endDate: String?,
+        monthYear: String?,
+        consolidatedBy: String?,
         myUrlToLogError: String
     ): Single<PurchasesResponseBody> {
         // Mode 5 has its own empty-list file but keeps the with-purchases header from
@@ -226,11 +226,11 @@ open class ServiceMocked(
     }
 
     override fun getBuyDetail(
-        bearerToken: String,
+        bearerToken: String?,
         sessionId: String?,
-        customerId: String,
-        cardNumber: String,
-        authorizationCode: String,
+        customerId: String?,
+        cardNumber: String?,
+        authorizationCode: String?,
         myUrlToLogError: String
     ): Single<PurchaseDetailResponseBody> {
         // Modes 1, 2 and 4 have dedicated detail files. Every other mode, including 3 and null,
@@ -258,9 +258,9 @@ open class ServiceMocked(
      * to singleReturn do not.
      */
     override fun getEconomy(
-        accessToken: String,
+        accessToken: String?,
         sessionId: String?,
-        customerId: String,
+        customerId: String?,
         cardNumber: String?,
         myUrlToLogError: String
     ): Single<EconomyResponseBody> =
@@ -291,11 +291,11 @@ open class ServiceMocked(
      * The same file is returned for every card, version and content type.
      */
     override fun getUserTerm(
-        cardNumber: String,
-        sessionId: String,
+        cardNumber: String?,
+        sessionId: String?,
         accessToken: String?,
-        version: String,
-        contentType: String,
+        version: String?,
+        contentType: String?,
         myUrlToLogError: String
     ): Single<UserTermResponseBody> =
         singleReturn("MockUserGGetUserTerm.json", UserTermResponseBody::class.java)
@@ -305,8 +305,8 @@ open class ServiceMocked(
      * also treat 50 specially.
      */
     override fun getTerms(
-        version: String,
-        format: String,
+        version: String?,
+        format: String?,
         accessToken: String?,
         myUrlToLogError: String
     ): Single<TermResponseBody> =
@@ -323,13 +323,13 @@ open class ServiceMocked(
     override fun acceptUserTerm(
         sessionId: String?,
         accessToken: String?,
-        cardNumber: String,
+        cardNumber: String?,
         termId: Int,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> = Single.just(DefaultResponseBody())
 
     override fun createQuiz(
-        cardNumber: String,
+        cardNumber: String?,
         accessToken: String?,
         myUrlToLogError: String
     ): Single<CreateQuizResponse> =
@@ -353,20 +353,20 @@ open class ServiceMocked(
     override fun updateUserData(
         accessToken: String?,
         cardNumber: String?,
-        updateUserData: UpdateUserData,
+        updateUserData: UpdateUserData?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> =
         singleReturn("UpdateUserData.json", DefaultResponseBody::class.java)
 
     override fun getAuthentication(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
         myUrlToLogError: String
     ): Single<AuthenticationResponseBody> =
         singleReturn("GetAuthentication.json", AuthenticationResponseBody::class.java)
 
     override fun getTokenByCall(
-        bodyToken: BodyToken,
+        bodyToken: BodyToken?,
         accessToken: String?,
         sessionId: String?,
         myUrlToLogError: String
@@ -374,7 +374,7 @@ open class ServiceMocked(
         singleReturn("GetTokenByCall.json", TokenByCallResponseBody::class.java)
 
     override fun getToken(
-        bodyToken: BodyToken,
+        bodyToken: BodyToken?,
         accessToken: String?,
         sessionId: String?,
         myUrlToLogError: String
@@ -387,58 +387,58 @@ open class ServiceMocked(
      */
     override fun validateToken(
         accessToken: String?,
-        bodyToken: ValidateTokenBody,
+        bodyToken: ValidateTokenBody?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> =
         singleReturn("ValidateToken.json", DefaultResponseBody::class.java)
 
     override fun unlockBenefit(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
         cardNumber: String?,
-        bodyUnlock: BodyUnlock,
-        customerId: String,
+        bodyUnlock: BodyUnlock?,
+        customerId: String?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> =
         singleReturn("ValidateToken.json", DefaultResponseBody::class.java)
 
     override fun updateRegisterInformation(
         sessionId: String?,
-        phoneResponseBody: UpdatePhoneBody,
+        phoneResponseBody: UpdatePhoneBody?,
         accessToken: String?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> =
         singleReturn("ValidateToken.json", DefaultResponseBody::class.java)
 
     override fun addToSendingList(
-        bodyToken: AddToSendingListBody,
+        bodyToken: AddToSendingListBody?,
         accessToken: String?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> =
         singleReturn("ValidateToken.json", DefaultResponseBody::class.java)
 
     override fun dependentBenefitConsumptionUser(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
         cardNumber: String?,
-        customerId: String,
+        customerId: String?,
         myUrlToLogError: String
     ): Single<BenefitConsumptionResponse> {
         TODO("not implemented")
     }
 
     override fun dependentBenefitConsumptionHolder(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
         familyId: String?,
-        customerId: String,
+        customerId: String?,
         myUrlToLogError: String
     ): Single<BenefitConsumptionResponse> {
         TODO("not implemented")
     }
 
     override fun getPartnerPromotions(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
         myUrlToLogError: String
     ): Single<PartnerPromotionResponse> {
@@ -455,16 +455,16 @@ open class ServiceMocked(
     }
 
     override fun getMotive(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
-        customerId: String,
+        customerId: String?,
         myUrlToLogError: String
     ): Single<ReasonResponse> {
         return singleReturn("GetMotive.json", ReasonResponse::class.java)
     }
 
     override fun createRefund(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
         customerId: String,
         cardNumber: String,
@@ -475,11 +475,11 @@ open class ServiceMocked(
     }
 
     override fun uploadFile(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
         refundId: Long?,
-        type: String,
-        file: MultipartBody.Part,
+        type: String?,
+        file: MultipartBody.Part?,
         myUrlToLogError: String
     ): Single<UploadFileResponse> {
         // file is never read, so any part gets the same upload response.
@@ -487,7 +487,7 @@ open class ServiceMocked(
     }
 
     override fun getEvaluation(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
         myUrlToLogError: String
     ): Single<EvaluationResponseBody> {
@@ -505,9 +505,9 @@ open class ServiceMocked(
      * only on mode.
      */
     override fun sendEvaluation(
-        @Header("Vidalink-Session-Id") sessionId: String,
+        @Header("Vidalink-Session-Id") sessionId: String?,
         @Header("Authorization") accessToken: String?,
-        @Body bodySendEvaluation: SendEvaluationBody,
+        @Body bodySendEvaluation: SendEvaluationBody?,
         myUrlToLogError: String
     ): Completable {
         // Only mode 24 fails, and it fails with a bare Exception. getStoreEvaluation gives mode 24
@@ -520,8 +520,8 @@ open class ServiceMocked(
     }
 
     override fun getPharmacyByGeolocation(
-        nameToSearchLocal: String,
-        customerId: String,
+        nameToSearchLocal: String?,
+        customerId: String?,
         latitude: Double,
         longitude: Double,
         radius: Int,
@@ -534,10 +534,10 @@ open class ServiceMocked(
     }
 
     override fun getRefund(
-        sessionid: String,
+        sessionid: String?,
         acessToken: String?,
-        customerId: String,
-        cardNumber: String,
+        customerId: String?,
+        cardNumber: String?,
         myUrlToLogError: String
     ): Single<GetRefundResponse> {
         return singleReturn("GetRefund.json", GetRefundResponse::class.java)
@@ -551,14 +551,14 @@ open class ServiceMocked(
     }
 
     override fun createReportByFamilyId(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
-        familyGroupId: String,
-        startDate: String,
-        endDate: String,
-        customerId: String,
-        clientId: String,
-        clientGroupId: String,
+        familyGroupId: String?,
+        startDate: String?,
+        endDate: String?,
+        customerId: String?,
+        clientId: String?,
+        clientGroupId: String?,
         body: CreateReportRequest,
         myUrlToLogError: String
     ): Single<CreateReportResponse> {
@@ -567,11 +567,11 @@ open class ServiceMocked(
     }
 
     override fun createReportByUser(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
-        userId: String,
-        startDate: String,
-        endDate: String,
+        userId: String?,
+        startDate: String?,
+        endDate: String?,
         body: CreateReportRequest,
         myUrlToLogError: String
     ): Single<CreateReportResponse> {
@@ -579,79 +579,79 @@ open class ServiceMocked(
     }
 
     override fun getUserMonthlyOverview(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
-        cardNumber: String,
-        date: String,
-        customerId: String,
+        cardNumber: String?,
+        date: String?,
+        customerId: String?,
         myUrlToLogError: String
     ): Single<MonthOverviewResponseBody> {
         TODO("not implemented")
     }
 
     override fun getFamilyGroupMonthlyOverview(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
-        familyGroupId: String,
-        date: String,
-        customerId: String,
+        familyGroupId: String?,
+        date: String?,
+        customerId: String?,
         myUrlToLogError: String
     ): Single<MonthOverviewResponseBody> {
         TODO("not implemented")
     }
 
     override fun getUserUsageLimits(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
-        cardNumber: String,
-        date: String,
-        customerId: String,
+        cardNumber: String?,
+        date: String?,
+        customerId: String?,
         myUrlToLogError: String
     ): Single<MonthOverviewResponseBody> {
         TODO("not implemented")
     }
 
     override fun getUserLimits(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
-        cardNumber: String,
-        date: String,
-        customerId: String,
+        cardNumber: String?,
+        date: String?,
+        customerId: String?,
         myUrlToLogError: String
     ): Single<MonthOverviewResponseBody> {
         TODO("not implemented")
     }
 
     override fun getFamilyUsageLimits(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
-        familyGroupId: String,
-        date: String,
-        customerId: String,
+        familyGroupId: String?,
+        date: String?,
+        customerId: String?,
         myUrlToLogError: String
     ): Single<MonthOverviewResponseBody> {
         TODO("not implemented")
     }
 
     override fun getFamilyLimits(
-        sessionId: String,
+        sessionId: String?,
         accessToken: String?,
-        familyGroupId: String,
-        date: String,
-        customerId: String,
+        familyGroupId: String?,
+        date: String?,
+        customerId: String?,
         myUrlToLogError: String
     ): Single<MonthOverviewResponseBody> {
         TODO("not implemented")
     }
 
     override fun getProduct(
-        sessionid: String,
+        sessionid: String?,
         accessToken: String?,
-        customerId: String,
-        cardNumber: String,
+        customerId: String?,
+        cardNumber: String?,
         latitude: Double,
         longitude: Double,
-        search: String,
+        search: String?,
         from: Int,
         limit: Int,
         myUrlToLogError: String
@@ -660,11 +660,11 @@ open class ServiceMocked(
     }
 
     override fun getProduct(
-        sessionid: String,
+        sessionid: String?,
         accessToken: String?,
-        customerId: String,
-        cardNumber: String,
-        search: String,
+        customerId: String?,
+        cardNumber: String?,
+        search: String?,
         from: Int,
         limit: Int,
         myUrlToLogError: String
@@ -681,11 +681,11 @@ open class ServiceMocked(
     }
 
     override fun getProductLocationDenied(
-        sessionid: String,
+        sessionid: String?,
         accessToken: String?,
-        customerId: String,
-        cardNumber: String,
-        search: String,
+        customerId: String?,
+        cardNumber: String?,
+        search: String?,
         from: Int,
         limit: Int,
         myUrlToLogError: String
@@ -694,11 +694,11 @@ open class ServiceMocked(
     }
 
     override fun getSearchStores(
-        ean: String,
-        sessionid: String,
+        ean: String?,
+        sessionid: String?,
         accessToken: String?,
-        customerId: String,
-        cardNumber: String,
+        customerId: String?,
+        cardNumber: String?,
         latitude: Double,
         longitude: Double,
         myUrlToLogError: String
@@ -714,7 +714,7 @@ open class ServiceMocked(
     override fun getUserBenefitInformation(
         cardNumber: String?,
         customerId: String?,
-        sessionid: String,
+        sessionid: String?,
         accessToken: String?,
         newHome: Boolean,
         myUrlToLogError: String
@@ -772,7 +772,7 @@ open class ServiceMocked(
 
     override fun updateUserBankDetails(
         cardNumber: String?,
-        sessionid: String,
+        sessionid: String?,
         accessToken: String?,
         body: UserBankDetails,
         myUrlToLogError: String
@@ -782,7 +782,7 @@ open class ServiceMocked(
 
     override fun deleteRefund(
         sessionid: String,
-        accessToken: String?,
+        accessToken: String,
         id: Long,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> {
@@ -791,7 +791,7 @@ open class ServiceMocked(
     }
 
     override fun getStoreEvaluation(
-        sessionid: String,
+        sessionid: String?,
         accessToken: String?,
         cardNumber: String?,
         myUrlToLogError: String
@@ -825,7 +825,7 @@ open class ServiceMocked(
         accessToken: String?,
         customerId: String?,
         id: Long,
-        registrationNumber: String,
+        registrationNumber: String?,
         myUrlToLogError: String
     ): Single<PharmacyResponse> {
         return singleReturn("GetPharmacyAllParameters.json", PharmacyResponse::class.java)
@@ -834,7 +834,7 @@ open class ServiceMocked(
 
     override fun getUser(
         @Header("Vidalink-Search-Param") socialId: String,
-        @Header("Authorization") accessToken: String?,
+        @Header("Authorization") accessToken: String,
         @Header("Vidalink-Client-Timestamp") timestamp: String,
         myUrlToLogError: String
     ): Single<GetUserResponse> {
@@ -1189,7 +1189,7 @@ open class ServiceMocked(
     override fun tokenCreate(
         accessToken: String?,
         cardNumber: String?,
-        bodyToken: GetTokenBody,
+        bodyToken: GetTokenBody?,
         myUrlToLogError: String
     ): Single<TokenCreateResponse> {
         // The branch is chosen when this method is called, not on subscription. Modes 9, 15 and 16
@@ -1240,27 +1240,27 @@ open class ServiceMocked(
     }
 
     override fun registerTokenLog(
-        bearerToken: String,
-        cardNumber: String,
-        appVersion: String,
-        tokenLogBody: TokenLogBody,
+        bearerToken: String?,
+        cardNumber: String?,
+        appVersion: String?,
+        tokenLogBody: TokenLogBody?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> {
         return singleReturn("MockUserGRegisterLog.json", DefaultResponseBody::class.java)
     }
 
     override fun postRecipe(
-        bearerToken: String,
-        body: PostRecipeBody,
+        bearerToken: String?,
+        body: PostRecipeBody?,
         myUrlToLogError: String
     ): Single<PostRecipeResponseBody> {
         return singleReturn("PostRecipe.json", PostRecipeResponseBody::class.java)
     }
 
     override fun sendImages(
-        @Header("Authorization") bearerToken: String,
-        @Path("prescription_id") infoId: String,
-        @Part multipart: MutableList<MultipartBody.Part>,
+        @Header("Authorization") bearerToken: String?,
+        @Path("prescription_id") infoId: String?,
+        @Part multipart: List<MultipartBody.Part?>?,
         @PartMap name: Map<String, RequestBody>,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> {
@@ -1270,10 +1270,10 @@ open class ServiceMocked(
     }
 
     override fun sendImageToValidateDocumentsAndFace(
-        @Header("Authorization") bearerToken: String,
-        @Path("fileType") fileType: String,
-        @Path("socialId") encodedSocialId: String,
-        @Part multipart: MutableList<MultipartBody.Part>,
+        @Header("Authorization") bearerToken: String?,
+        @Path("fileType") fileType: String?,
+        @Path("socialId") encodedSocialId: String?,
+        @Part multipart: List<MultipartBody.Part?>?,
         @PartMap requestMap: HashMap<String, RequestBody>,
         @Header("MyUrlToLogError") myUrlToLogError: String
     ): Single<DefaultResponseBody> {
@@ -1284,9 +1284,9 @@ open class ServiceMocked(
     }
 
     override fun sendImageToValidateSelfieProfile(
-        bearerToken: String,
-        encryptSocialId: String,
-        multipart: MutableList<MultipartBody.Part>,
+        bearerToken: String?,
+        encryptSocialId: String?,
+        multipart: List<MultipartBody.Part?>?,
         requestMap: HashMap<String, RequestBody>,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> {
@@ -1297,8 +1297,8 @@ open class ServiceMocked(
     }
 
     override fun getImages(
-        bearerToken: String,
-        fileName: String,
+        bearerToken: String?,
+        fileName: String?,
         myUrlToLogError: String
     ): Single<ImageRecipeResponseBody> {
         return singleReturn("GetImagesRecipe.json", ImageRecipeResponseBody::class.java)
@@ -1317,12 +1317,12 @@ open class ServiceMocked(
     /**
      * url is ignored, so any address yields the same feed as getHubspot2.
      */
-    override fun testUrl(url: String): Single<ResponseBody> {
+    override fun testUrl(url: String?): Single<ResponseBody> {
         val responseBody = BLOG_RSS2.toResponseBody("xml".toMediaTypeOrNull())
         return Single.just(responseBody)
     }
 
-    override fun getChatUrl(bearerToken: String, myUrlToLogError: String): Single<ChatBotResponseBody> {
+    override fun getChatUrl(bearerToken: String?, myUrlToLogError: String): Single<ChatBotResponseBody> {
         return singleReturn("GetChatbooUrl.json", ChatBotResponseBody::class.java)
     }
 
@@ -1342,27 +1342,27 @@ open class ServiceMocked(
     }
 
     override fun registerGeneralLog(
-        generalLogBody: GeneralLogBody,
-        bearerToken: String,
+        generalLogBody: GeneralLogBody?,
+        bearerToken: String?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> {
         return Single.just(DefaultResponseBody())
     }
 
     override fun sendNickName(
-        bearerToken: String,
-        socialId: String,
-        nickNameBody: NickNameBody,
+        bearerToken: String?,
+        socialId: String?,
+        nickNameBody: NickNameBody?,
         myUrlToLogError: String
     ): Completable {
         return Completable.complete()
     }
 
     override fun loadSegmentDetail(
-        bearerToken: String,
-        screen: String,
-        socialId: String,
-        segmentId: String,
+        bearerToken: String?,
+        screen: String?,
+        socialId: String?,
+        segmentId: String?,
         myUrlToLogError: String
     ): Single<SegmentDetailResponseBody> {
         // A single fixed entry, whatever segmentId is given.
@@ -1380,7 +1380,7 @@ open class ServiceMocked(
     }
 
     override fun saveOptOut(
-        bearerToken: String,
+        bearerToken: String?,
         chatHash: String?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> {
@@ -1388,7 +1388,7 @@ open class ServiceMocked(
     }
 
     override fun saveOptIn(
-        bearerToken: String,
+        bearerToken: String?,
         chatHash: String?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> {
@@ -1396,8 +1396,8 @@ open class ServiceMocked(
     }
 
     override fun loadDelivery(
-        bearerToken: String,
-        socialId: String,
+        bearerToken: String?,
+        socialId: String?,
         myUrlToLogError: String
     ): Single<DeliveryResponseBody> {
         return singleReturn("LoadDelivery.json", DeliveryResponseBody::class.java)
@@ -1408,20 +1408,20 @@ open class ServiceMocked(
         accessToken: String,
         myUrlToLogError: String
     ): Single<ConfigurationsResponseBody> {
-        // Delivery is always enabled and never in approval review, whatever socialId is passed.
+        // Delivery is always enabled, with no notification, whatever socialId is passed.
         return Single.just(
             ConfigurationsResponseBody(
                 ConfigurationsData(
                     DeliveryConfigurationData(
-                        enableDelivery = true,
-                        isInApprovalReview = false
+                        access = true,
+                        hasDeliveryNotification = false
                     )
                 )
             )
         )
     }
 
-    override fun getAddress(addressId: Int, bearerToken: String, myUrlToLogError: String): Single<AddressResponseBody> {
+    override fun getAddress(addressId: Int, bearerToken: String?, myUrlToLogError: String): Single<AddressResponseBody> {
         // Mode 4 fails. Mode 5 returns an address whose fields are all AddressResponseData
         // defaults, and any other mode returns a filled sample. Modes 4 and 5 also select the
         // partial and empty prescription files in fetchPrescriptions.
@@ -1452,18 +1452,18 @@ open class ServiceMocked(
     }
 
     override fun registerPaymentLog(
-        bearerToken: String,
-        typePayment: String,
+        bearerToken: String?,
+        typePayment: String?,
         nsuId: Int?,
-        body: LogPaymentBody,
+        body: LogPaymentBody?,
         myUrlToLogError: String
     ): Completable {
         return Completable.complete()
     }
 
     override fun registerEvaluation(
-        body: InternalEvaluationBody,
-        bearerToken: String,
+        body: InternalEvaluationBody?,
+        bearerToken: String?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> {
         return Single.just(DefaultResponseBody())
@@ -1471,7 +1471,7 @@ open class ServiceMocked(
 
     override fun loadEvaluationDetailById(
         typeId: Int,
-        bearerToken: String,
+        bearerToken: String?,
         myUrlToLogError: String
     ): Single<EvaluationTypeDetail> {
         return singleReturn(
@@ -1481,10 +1481,10 @@ open class ServiceMocked(
     }
 
     override fun createAuth2(
-        bearerToken: String,
-        clientTimeStamp: String,
-        screen: String,
-        request: AuthRequest,
+        bearerToken: String?,
+        clientTimeStamp: String?,
+        screen: String?,
+        request: AuthRequest?,
         myUrlToLogError: String
     ): Single<AuthorizationResponse> {
         // needChangeAuthResult is checked before mode. In modes 32 and 33 the first call returns
@@ -1505,10 +1505,10 @@ open class ServiceMocked(
     }
 
     override fun createNewAuth(
-        bearerToken: String,
-        clientTimeStamp: String,
-        screen: String,
-        request: AuthRequest,
+        bearerToken: String?,
+        clientTimeStamp: String?,
+        screen: String?,
+        request: AuthRequest?,
         myUrlToLogError: String
     ): Single<AuthorizationResponse> {
         // Modes 34 to 44 each select one login outcome. Every other mode, including 32 and 33 that
@@ -1530,29 +1530,29 @@ open class ServiceMocked(
     }
 
     override fun silenceTurnOffSegment(
-        chatHash: String,
+        chatHash: String?,
         myUrlToLogError: String
     ): Completable {
         return Completable.complete()
     }
 
     override fun silenceTurnOnSegment(
-        chatHash: String,
+        chatHash: String?,
         myUrlToLogError: String
     ): Completable {
         return Completable.complete()
     }
 
     override fun addOptoutValue(
-        bearerToken: String,
-        body: CreateOptoutValueBody,
+        bearerToken: String?,
+        body: CreateOptoutValueBody?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> {
         return Single.just(DefaultResponseBody())
     }
 
     override fun loadPillars(
-        socialId: String,
+        socialId: String?,
         markAsRead: Boolean,
         newHome: Boolean,
         myUrlToLogError: String
@@ -1594,26 +1594,24 @@ open class ServiceMocked(
         val banner = Banner(
             "Conferir",
             "FE4DF51C-4C8A-48BB-87C8-2CCDFEA03B0D",
-            active = true,
-            avatar = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vida-zen-white-bg.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN",
+            imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vida-zen-white-bg.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             title = "0Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor",
-            action = actionClose,
-            desc = "Quizes e Promoções lalalal al",
-            moreInfoUrl = "https://landbot.io/u/YOUR_LANDBOT_ID/index.html?hash=39D8E4CF-7D68-41CD-B729-EB58633336C7&name=Usuario5",
-            source = "segment"
+            subTypeData = actionClose,
+            subTitle = "Quizes e Promoções lalalal al",
+            url = "https://landbot.io/u/YOUR_LANDBOT_ID/index.html?hash=39D8E4CF-7D68-41CD-B729-EB58633336C7&name=Usuario5",
+            type = "segment"
         )
 
         val banner2 = Banner(
             "Conferir",
             "FE4DF51C-4C8A-48BB-87C8-2CCDFEA03B0D",
-            active = true,
-            avatar = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vida-zen-white-bg.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN",
+            imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vida-zen-white-bg.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             title = "1Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor",
-            type = "popout",
-            action = actionClose,
-            desc = "Quizes e Promoções lalalal al",
-            moreInfoUrl = "https://landbot.io/u/YOUR_LANDBOT_ID/index.html?hash=39D8E4CF-7D68-41CD-B729-EB58633336C7&name=Usuario5",
-            source = "header"
+            subType = "popout",
+            subTypeData = actionClose,
+            subTitle = "Quizes e Promoções lalalal al",
+            url = "https://landbot.io/u/YOUR_LANDBOT_ID/index.html?hash=39D8E4CF-7D68-41CD-B729-EB58633336C7&name=Usuario5",
+            type = "header"
         )
 
         // banner3 and banner4 carry long button and title text and set backFeed. banner3 opens the
@@ -1621,35 +1619,33 @@ open class ServiceMocked(
         val banner3 = Banner(
             "Vamos começar botao muito grande",
             "FE4DF51C-4C8A-48BB-87C8-2CCDFEA03B0D",
-            avatar = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vidafit.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
-            backFeed = true,
+            imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vidafit.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             title = "2Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod temporconsectetur adipiscing elit, sed do eiusmod temporconsectetur adipiscing elit, sed do eiusmod temporconsectetur adipiscing elit, sed do eiusmod temporconsectetur adipiscing elit, sed do eiusmod temporconsectetur adipiscing elit, sed do eiusmod tempor",
-            type = "popout",
-            action = unQuiz,
-            desc = "Inicie sua jornada de autoconhecimento blab bla bla bsacadsada",
-            source = "header"
+            subType = "popout",
+            subTypeData = unQuiz,
+            subTitle = "Inicie sua jornada de autoconhecimento blab bla bla bsacadsada",
+            type = "header"
         )
 
         val banner4 = Banner(
             "Vamos começar botao muito grande",
             "FE4DF51C-4C8A-48BB-87C8-2CCDFEA03B0D",
-            avatar = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vidafit.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
-            backFeed = true,
+            imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vidafit.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
             title = "3Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod temporconsectetur adipiscing elit, sed do eiusmod temporconsectetur adipiscing elit, sed do eiusmod temporconsectetur adipiscing elit, sed do eiusmod temporconsectetur adipiscing elit, sed do eiusmod temporconsectetur adipiscing elit, sed do eiusmod tempor",
-            type = "popout",
-            action = actionLink,
-            desc = "Inicie sua jornada de autoconhecimento blab bla bla bsacadsada",
-            source = "header"
+            subType = "popout",
+            subTypeData = actionLink,
+            subTitle = "Inicie sua jornada de autoconhecimento blab bla bla bsacadsada",
+            type = "header"
         )
 
         val pillar = Pillar(
-            defaultPillar = true,
+            fixedPillar = true,
             imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vida-zen-white-bg.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN",
-            pillarHasSegments = true,
-            pillarColor = "#ffe3b5cc",
+            userHasSegments = true,
+            color = "#ffe3b5cc",
             title = "Popup",
             id = "1",
-            backTitle = "Lifebrand Mind"
+            description = "Lifebrand Mind"
         )
 
         val list = mutableListOf(
@@ -1661,37 +1657,37 @@ open class ServiceMocked(
             add(pillar)
             add(
                 Pillar(
-                    actionPillar = unQuiz,
+                    emptyPillarInfo = unQuiz,
                     imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vidafit.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
-                    pillarColor = "#e85600",
+                    color = "#e85600",
                     title = "popup 2",
                     id = "2",
-                    backTitle = "Lifebrand Fit/Dance"
+                    description = "Lifebrand Fit/Dance"
 
                 )
             )
             add(
                 Pillar(
-                    actionPillar = actionLink,
+                    emptyPillarInfo = actionLink,
                     imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-batepapo-inicial.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
-                    pillarHasSegments = true,
-                    pillarColor = "#e01c44",
+                    userHasSegments = true,
+                    color = "#e01c44",
                     title = "popup 3",
                     id = "3",
-                    backTitle = "Lifebrand Up"
+                    description = "Lifebrand Up"
 
                 )
             )
             add(
                 Pillar(
-                    actionPillar = actionClose,
-                    defaultPillar = true,
+                    emptyPillarInfo = actionClose,
+                    fixedPillar = true,
                     imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-batepapo-inicial.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
-                    pillarHasSegments = false,
-                    pillarColor = "#e01c44",
+                    userHasSegments = false,
+                    color = "#e01c44",
                     title = "Só notificação",
                     id = "3",
-                    backTitle = "Notification"
+                    description = "Notification"
 
                 )
             )
@@ -1705,18 +1701,18 @@ open class ServiceMocked(
         }
 
         val footer = Footer(
-            image = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-batepapo-inicial.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
-            message = "lalalalaa lalalal lalallaalal lalalalalala uuuuu lalalal lalallaalal lalalalalala uuuuu lalalal lalallaalal lalalalalala uuuuu",
-            link = "https://chats.landbot.io/v3/YOUR_LANDBOT_ID/index.html",
+            imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-batepapo-inicial.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
+            subTitle = "lalalalaa lalalal lalallaalal lalalalalala uuuuu lalalal lalallaalal lalalalalala uuuuu lalalal lalallaalal lalalalalala uuuuu",
+            url = "https://chats.landbot.io/v3/YOUR_LANDBOT_ID/index.html",
             title = "SAC/FAQ"
         )
 
         // footer is a list with a single element.
         val response = PillarsResponseBody(
             PillarsData(
-                banners = list,
+                headers = list,
                 pillars = list2,
-                footer = mutableListOf(footer)
+                footers = mutableListOf(footer)
             )
         )
         // The data is rebuilt on each call, and the success is held back two seconds on RxJava's
@@ -1726,9 +1722,9 @@ open class ServiceMocked(
     }
 
     override fun loadSegmentsByPillarId(
-        bearerToken: String,
-        socialId: String,
-        pillarId: String,
+        bearerToken: String?,
+        socialId: String?,
+        pillarId: String?,
         myUrlToLogError: String
     ): Single<LifeSegmentsResponseBody2> {
         val list = mutableListOf<LifeSegment>()
@@ -1736,18 +1732,10 @@ open class ServiceMocked(
         val segment = LifeSegment(
             id = "1",
             title = "Segmento Réwèbê bem grandao",
-            popup = true,
-            disabled = false,
-            peopleHere = true,
-            desc = "Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - ",
-            avatar = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vidafit.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
-            badges = 3,
-            members = 4,
-            landbotId = "FE4DF51C-4C8A-48BB-87C8-2CCDFEA03B0D",
-            showBackFeed = false,
-            backFeed = true,
-            FixedAt = null,
-            backFeedColor = "#e85600"
+            subTitle = "Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - ",
+            imgId = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vidafit.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
+            chatHash = "FE4DF51C-4C8A-48BB-87C8-2CCDFEA03B0D",
+            color = "#e85600"
         )
 
 
@@ -1756,36 +1744,22 @@ open class ServiceMocked(
             LifeSegment(
                 id = "1",
                 title = "Jornada de autoconhecimento",
-                popup = true,
-                disabled = false,
-                peopleHere = true,
-                desc = "Teste 2",
-                avatar = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-batepapo-inicial.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
-                badges = 1,
-                members = 4,
-                landbotId = "39D8E4CF-7D68-41CD-B729-EB58633336C7",
-                showBackFeed = false,
-                backFeed = false,
-                backFeedColor = "#e01c44"
+                subTitle = "Teste 2",
+                imgId = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-batepapo-inicial.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
+                chatHash = "39D8E4CF-7D68-41CD-B729-EB58633336C7",
+                color = "#e01c44"
             )
         )
 
-        // segment3 is the only entry with postsSilenced set and peopleHere false.
+        // segment3 is the only silenced entry.
         val segment3 = LifeSegment(
             id = "1",
             title = "teste",
-            popup = true,
-            disabled = false,
-            peopleHere = false,
-            desc = "Teste 2",
-            avatar = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-batepapo-inicial.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
-            badges = 2,
-            members = 4,
-            landbotId = "39D8E4CF-7D68-41CD-B729-EB58633336C7",
-            showBackFeed = false,
-            backFeed = true,
-            backFeedColor = "#e01c44",
-            postsSilenced = true
+            subTitle = "Teste 2",
+            imgId = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-batepapo-inicial.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
+            chatHash = "39D8E4CF-7D68-41CD-B729-EB58633336C7",
+            color = "#e01c44",
+            isSilence = true
 
         )
 
@@ -1808,10 +1782,10 @@ open class ServiceMocked(
 
 
     override fun locateRegister(
-        clientTimeStamp: String,
-        screen: String,
-        deviceId: String,
-        locateRegisterRequestBody: LocateRegisterRequestBody
+        clientTimeStamp: String?,
+        screen: String?,
+        deviceId: String?,
+        locateRegisterRequestBody: LocateRegisterRequestBody?
     ): Single<LocateRegisterResponseBody> {
         // Modes 45 to 49 each return one outcome file. 48 is also the G member in getUser and the
         // plain benefit in getUserBenefitInformation.
@@ -1843,21 +1817,18 @@ open class ServiceMocked(
                 )
             else ->
                 Single.create {
-                    LocateRegisterResponseBody.CREATOR
                     // The default case builds its body inside Single.create. A new body, with a
-                    // new Date for processadoEm, is therefore made on every subscription.
+                    // new Date for processedAt, is therefore made on every subscription.
                     it.onSuccess(
                         LocateRegisterResponseBody(
-                            isKnownUser = true,
+                            status = true,
                             message = "",
-                            processadoEm = Date(),
+                            processedAt = Date(),
                             data = LocateUserData(
                                 birthDate = "22121999",
                                 socialId = "12345678909",
-                                authentication_token = null,
                                 email = "",
-                                name = "",
-                                tokenAuthenticationType = "false",
+                                loginStatus = null,
                             )
                         )
                     )
@@ -1870,83 +1841,93 @@ open class ServiceMocked(
      * Both token calls here complete without looking at the request, so any token value is
      * accepted.
      */
-    override fun sendToken(tokenValidationRequestBody: TokenValidationRequestBody): Completable {
+    override fun sendToken(tokenValidationRequestBody: TokenValidationRequestBody?): Completable {
         return Completable.complete()
     }
 
-    override fun validateToken(tokenValidationRequestBody: TokenValidationRequestBody): Completable {
+    override fun validateToken(tokenValidationRequestBody: TokenValidationRequestBody?): Completable {
         return Completable.complete()
     }
 
-    override fun registerPassword(passwordRequestBody: PasswordRegisterRequestBody): Single<PasswordRegisterResponseBody> {
-        // Single.just builds the body when the method is called, so processadoEm is the call time,
+    override fun registerPassword(passwordRequestBody: PasswordRegisterRequestBody?): Single<PasswordRegisterResponseBody> {
+        // Single.just builds the body when the method is called, so processedAt is the call time,
         // not the subscription time. The fields match changePassword and the default of
         // locateRegister.
         return Single.just(
             PasswordRegisterResponseBody(
-                isKnownUser = true,
+                status = true,
                 message = "",
-                processadoEm = Date(),
+                processedAt = Date(),
                 data = UserInfo(
-                    birthDate = "22121999",
-                    socialId = "12345678909",
-                    token = "",
+                    sessionId = "",
+                    loginStatus = null,
+                    cardNumber = null,
+                    customerId = "",
+                    phone = null,
                     email = "",
-                    name = "",
-                    tokenAuthenticationType = "false",
+                    termoAdesao = "",
+                    needTerm = null,
+                    termModel = null,
+                    validation = null,
+                    promoData = null,
                 )
             )
         )
     }
 
-    override fun changePassword(passwordRequestBody: PasswordRegisterRequestBody): Single<PasswordRegisterResponseBody> {
+    override fun changePassword(passwordRequestBody: PasswordRegisterRequestBody?): Single<PasswordRegisterResponseBody> {
         return Single.just(
             PasswordRegisterResponseBody(
-                isKnownUser = true,
+                status = true,
                 message = "",
-                processadoEm = Date(),
+                processedAt = Date(),
                 data = UserInfo(
-                    birthDate = "22121999",
-                    socialId = "12345678909",
-                    token = "",
+                    sessionId = "",
+                    loginStatus = null,
+                    cardNumber = null,
+                    customerId = "",
+                    phone = null,
                     email = "",
-                    name = "",
-                    tokenAuthenticationType = "false",
+                    termoAdesao = "",
+                    needTerm = null,
+                    termModel = null,
+                    validation = null,
+                    promoData = null,
                 )
             )
         )
     }
 
-    override fun fetchMedLinks(bearerToken: String, socialId: String): Single<MedLinksResponseBody> {
+    override fun fetchMedLinks(bearerToken: String?, socialId: String?): Single<MedLinksResponseBody> {
         // Always an empty list, whatever socialId is passed.
         return Single.just(MedLinksResponseBody(emptyList()))
     }
 
-    override fun getQuickLinks(bearerToken: String, socialId: String, newQuickLinks: Boolean): Single<QuickLinksResponseBody> {
+    override fun getQuickLinks(bearerToken: String?, socialId: String?, newQuickLinks: Boolean): Single<QuickLinksResponseBody> {
         return singleReturn("GetNewQuicklink.json", QuickLinksResponseBody::class.java)
     }
 
     override fun logout(
-        bearerToken: String,
-        revokeSessionRequestBody: RevokeSessionRequestBody,
+        bearerToken: String?,
+        revokeSessionRequestBody: RevokeSessionRequestBody?,
         myUrlToLogError: String
     ): Completable {
         return Completable.complete()
     }
 
     override fun savePaymentMethod(
-        socialId: String,
-        timestamp: String,
+        socialId: String?,
+        timestamp: String?,
         accessToken: String?,
-        paymentMethodRequestBody: PaymentMethodRequestBody,
+        paymentMethodRequestBody: PaymentMethodRequestBody?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> {
         return Single.just(DefaultResponseBody())
     }
 
     override fun validateDocumentAndFace(
-        bearerToken: String,
-        body: ValidateDocumentAndFaceBody,
+        bearerToken: String?,
+        body: ValidateDocumentAndFaceBody?,
         myUrlToLogError: String
     ): Single<DefaultResponseBody> {
         return Single.just(DefaultResponseBody())
@@ -1966,7 +1947,7 @@ open class ServiceMocked(
     }
 
     override fun checkRegionalCouncilValid(
-        checkRegionalCouncilRequestBody: CheckRegionalCouncilRequestBody
+        checkRegionalCouncilRequestBody: CheckRegionalCouncilRequestBody?
     ): Single<CheckRegionalCouncilResponseBody> {
         // Every request is answered as VALID.
         return Single.just(CheckRegionalCouncilResponseBody(CrmResponses.VALID))

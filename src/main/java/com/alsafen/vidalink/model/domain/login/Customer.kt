@@ -8,6 +8,7 @@ import com.alsafen.vidalink.model.domain.userTerm.Term
 import com.google.gson.annotations.SerializedName
 
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * holder and term have no SerializedName, so Gson uses those property names as keys; customerId is
@@ -193,7 +194,7 @@ class Customer(
             val role = if (parcel.readInt() == 0) {
                 null
             } else {
-                Role.createFromParcel(parcel)
+                parcelableCreator<Role>().createFromParcel(parcel)
             }
             val fmailyGroupId = parcel.readString()
             val customer = if (parcel.readInt() == 0) {

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.alsafen.vidalink.model.domain.promoCard.PromoCard
 import com.alsafen.vidalink.model.domain.userTerm.Term
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable result of locating a user. Several fields carry JSON names that differ from the
@@ -165,7 +166,7 @@ class LocateUserData(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else Term.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PromoCard.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PromoCard>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

@@ -37,7 +37,10 @@ class RegisterPaymentResponseBody(
     var returnMessage: String? = null,
 
     @SerializedName("basketid")
-    var basketid: Int? = null
+    var basketid: Int? = null,
+
+    @SerializedName("correlativeId")
+    val correlativeId: Int? = null
 ) {
     /**
      * Codes for codStatus. 2 and 3 separate a Cielo decline from a system error.

@@ -22,8 +22,8 @@ data class MktCampaign(
      * Keys match appFunction exactly, case-sensitive. "recipe" and "recipes" share one key. Any
      * other value, including an empty one, gives "".
      */
-    fun getPreferencesFactoryKey(): String {
-        return when (appFunction) {
+    val preferencesFactoryKey: String
+        get() = when (appFunction) {
             REFUND -> "mkt_campaign_refund"
             PILLAR -> "mkt_campaign_pillar"
             RECIPE, RECIPES -> "mkt_campaign_recipes"
@@ -32,10 +32,9 @@ data class MktCampaign(
             NETWORK -> "mkt_campaign_network"
             else -> ""
         }
-    }
 
     /**
-     * Only the second group is used by getPreferencesFactoryKey. The first four are not checked
+     * Only the second group is used by preferencesFactoryKey. The first four are not checked
      * here.
      */
     companion object {

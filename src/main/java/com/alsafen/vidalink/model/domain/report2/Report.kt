@@ -14,7 +14,7 @@ class Report(
         companyName: String = "",
         graphSheetDiscount: GraphReport? = null,
         graphSubisidyAllowance: GraphReport? = null,
-        planNumber: Int,
+        planCount: Int,
         cardNumber: String? = null,
         customerId: String? = null,
         endDate: String? = null,
@@ -30,7 +30,7 @@ class Report(
 
     var graphSubisidyAllowance: GraphReport? = graphSubisidyAllowance
 
-    var planNumber: Int = planNumber
+    var planNumber: Int = planCount
 
     var cardNumber: String? = cardNumber
 

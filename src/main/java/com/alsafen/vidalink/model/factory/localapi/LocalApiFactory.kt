@@ -110,7 +110,7 @@ class LocalApiFactory(context: Context?) : ILocalApiFactory {
 
         // The list always has twelve entries, and the last is the month of timeInMillis, so that
         // one is selected.
-        orderList.get(orderList.size - 1).select = true
+        orderList.get(orderList.size - 1).isSelect = true
         return orderList
     }
 

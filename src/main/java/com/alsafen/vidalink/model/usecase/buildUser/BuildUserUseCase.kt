@@ -22,16 +22,16 @@ class BuildUserUseCase(
             // "-" and "." stripped first.
             User(
                 socialId = createAuth.decryptFromPreferences(
-                    userUseCase.socialId?.replace("-", "")?.replace(".", "") ?: ""
+                    userUseCase.getSocialId()?.replace("-", "")?.replace(".", "") ?: ""
                 ),
-                password = createAuth.decryptFromPreferences(userUseCase.password ?: ""),
-                keepConnected = keepConnected
+                password = createAuth.decryptFromPreferences(userUseCase.getPassword() ?: ""),
+                keepLogged = keepConnected
             )
         } else {
             User(
                 socialId = socialId,
                 password = password,
-                keepConnected = keepConnected
+                keepLogged = keepConnected
             )
         }
     }

@@ -21,15 +21,15 @@ class SendTokenByCallUseCase(
         // "(11) 9999-0000" becomes "551199990000". The socialId loses dots and dashes.
         return apiHelper.getTokenByCall(
             BodyToken(
-                phone = ("55$phoneNumber")
+                PhoneNumber = ("55$phoneNumber")
                     .replace("(", "")
                     .replace(")", "")
                     .replace("-", "")
                     .replace("+", "")
                     .replace(" ", ""),
-                email = email,
-                socialId = cardNumberOrSocialId.replace(".", "").replace("-", "")),
-            authorization = "Bearer ${tokenGatewayResponse?.access_token}",
+                Email = email,
+                cardNumberOrSocialId = cardNumberOrSocialId.replace(".", "").replace("-", "")),
+            bearerToken = "Bearer ${tokenGatewayResponse?.access_token}",
             sessionId = sessionId
         )
     }

@@ -15,7 +15,7 @@ class ChatBotUseCase(
     override fun getChatUrl() = apiHelper.getChatUrl(bearerToken = dataHelperContract.bearerToken)
 
     override fun verifyNotifications(screen: String) =
-        if (dataHelperContract.customer?.socialId == null)
+        if (dataHelperContract.getCustomer()?.socialId == null)
             /**
              * Without a customer socialId the Single fails with a plain Exception and no request
              * is made.
@@ -24,7 +24,7 @@ class ChatBotUseCase(
         else {
             apiHelper.verifyNotificationsChatBot(
                 bearerToken = dataHelperContract.bearerToken, screen = screen,
-                socialId = dataHelperContract.customer?.socialId!!
+                socialId = dataHelperContract.getCustomer()?.socialId!!
             ).map {
                 // Saving is a side effect; the response passes through unchanged.
                 saveChatBotUrl(it)

@@ -16,7 +16,7 @@ class GetPartnerPromotionsUseCase(
 
         // The token and session are read when execute() is called, not when the Single is
         // subscribed.
-        val userGrant = VidalinkSession.getUniqueToken()
+        val userGrant = VidalinkSession.uniqueToken
 
         val bearerToken = "Bearer ${userGrant?.access_token}"
 

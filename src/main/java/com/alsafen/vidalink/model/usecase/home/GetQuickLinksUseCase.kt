@@ -15,7 +15,7 @@ class GetQuickLinksUseCase(
 
         // With no stored customer the request still goes out, with an empty socialId.
         val bearerToken = mDataHelper.bearerToken
-        val socialId = mDataHelper.customer?.socialId ?: ""
+        val socialId = mDataHelper.getCustomer()?.socialId ?: ""
 
         return apiHelper.getQuickLinks(bearerToken, socialId)
     }

@@ -67,8 +67,8 @@ class InternalEvaluationRepository(
         mPreferencesHelper.registerPendingEvaluation(logJson)
     }
 
-    override fun getInternalEvaluationType(): EvaluationType {
-        return mFirebaseHelper.getInternalEvaluationType()
+    override fun getInternalEvaluationType(): EvaluationType? {
+        return mFirebaseHelper.internalEvaluationType
     }
 
     /**

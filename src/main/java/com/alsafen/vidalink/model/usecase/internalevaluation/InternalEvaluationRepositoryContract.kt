@@ -14,7 +14,7 @@ import io.reactivex.Single
 interface InternalEvaluationRepositoryContract {
     fun sendEvaluation(evaluationBody: InternalEvaluationBody): Single<DefaultResponseBody>
     fun recordEvaluationToSend(body: InternalEvaluationBody)
-    fun getInternalEvaluationType(): EvaluationType
+    fun getInternalEvaluationType(): EvaluationType?
     fun getFirstUserName(): String
     fun loadEvaluationDetailById(typeId: Int): Single<EvaluationTypeDetail>
     fun cleanLogToSendLater()

@@ -38,7 +38,7 @@ class LogFactory(
             val singleList = mutableListOf<Single<*>>()
 
             generalLogs.forEach { generalLog ->
-                singleList.add(mApiHelper.registerLog(generalLog, mDataHelper.getBearerToken()))
+                singleList.add(mApiHelper.registerLog(generalLog, mDataHelper.bearerToken))
             }
 
             // zip keeps source order, so each index matches the log's position in generalLogs. If
@@ -65,7 +65,7 @@ class LogFactory(
 
             logsBodyToken.forEach { logBodyToken ->
                 singleList.add(mApiHelper.registerTokenLog(
-                        mDataHelper.getBearerToken(),
+                        mDataHelper.bearerToken,
                         userCardNumber,
                         "5.7.0",
                         logBodyToken))
@@ -120,7 +120,7 @@ class LogFactory(
 
     //region pay
     override fun registerPaymentLog(body: String?, nsuId: Int?, typePayment: String): Completable {
-        return mApiHelper.registerPaymentLog(body, nsuId, typePayment, mDataHelper.getBearerToken())
+        return mApiHelper.registerPaymentLog(body, nsuId, typePayment, mDataHelper.bearerToken)
     }
     //endregion
 

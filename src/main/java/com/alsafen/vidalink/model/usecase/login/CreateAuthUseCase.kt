@@ -32,7 +32,7 @@ class CreateAuthUseCase(
         additionalValidator: String?
     ): Single<AuthorizationResponse> {
 
-        val defaultDate = mDateHelper.backEndDefaultDate
+        val defaultDate = mDateHelper.getBackEndDefaultDate()
 
         val iv = cryptographyHelper.generateIv(
             networkAvailable,
@@ -66,7 +66,7 @@ class CreateAuthUseCase(
                 encryptedSocialId,
                 encryptedPassword,
                 authRequest.user.keepLogged,
-                termoAdesao = encryptedAdditional
+                additionalValidator = encryptedAdditional
             )
 
         val createAuthRequest = AuthRequest(
@@ -86,7 +86,7 @@ class CreateAuthUseCase(
             val term = Term(originId = response.data.termoAdesao)
 
             val customerId = CustomerId(
-                salesforce = response.data.customerId
+                id = response.data.customerId
             )
 
             val customer = Customer(
@@ -99,11 +99,11 @@ class CreateAuthUseCase(
                 term = term
             )
 
-            mDataHelper.customer = customer
-            mPreferencesFactory.loggedCustomer2 = customer
+            mDataHelper.setCustomer(customer)
+            mPreferencesFactory.setLoggedCustomer2(customer)
             mDataHelper.sessionId = response.data.sessionId
-            response.data.email?.let { mPreferencesFactory.email = it }
-            response.data.phone?.let { mPreferencesFactory.phone = it }
+            response.data.email?.let { mPreferencesFactory.setEmail(it) }
+            response.data.phone?.let { mPreferencesFactory.setPhone(it) }
 
             decryptedUser.holderBirthdate = null
             decryptedUser.holderSocialId = null
@@ -117,7 +117,7 @@ class CreateAuthUseCase(
     override fun decryptFromPreferences(stringToDecrypt: String): String {
         return cryptographyHelper.decrypt(
             base64EncodedString = stringToDecrypt,
-            iv = Base64.decode(mPreferencesFactory.iv, Base64.DEFAULT),
+            iv = Base64.decode(mPreferencesFactory.getIv(), Base64.DEFAULT),
             "YOUR_ENCRYPTION_KEY"
         ) ?: ""
     }

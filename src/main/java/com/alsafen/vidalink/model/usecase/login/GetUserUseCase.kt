@@ -21,7 +21,7 @@ class GetUserUseCase(
     override fun execute(socialId: String, networkAvailable: Boolean,screenOrMethod: String): Single<GetUserResponse> {
         running = true
 
-        val defaultDate = mDateHelper.backEndDefaultDate
+        val defaultDate = mDateHelper.getBackEndDefaultDate()
 
         val iv = cryptographyHelper.generateIv(
             networkAvailable,

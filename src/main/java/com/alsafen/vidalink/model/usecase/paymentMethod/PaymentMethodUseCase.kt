@@ -17,7 +17,7 @@ class PaymentMethodUseCase(private val apiHelper: ApiHelperContract,
 	override fun savePaymentMethod(paymentMethod: Int): Single<DefaultResponseBody> {
 		// One date read is used for both the IV and the request, so the two always carry the same
 		// value.
-		val defaultDate = mDateHelper.backEndDefaultDate
+		val defaultDate = mDateHelper.getBackEndDefaultDate()
 		val customer = preferencesFactory.getLoggedCustomer2()
 		customer?.let { currentCustomer ->
 			val socialId = currentCustomer.socialId

@@ -11,7 +11,7 @@ class CreateQuizUseCase(private val apiHelper: ApiHelperContract,
 
 	override fun execute(): Single<CreateQuizResponse> {
 		// With no stored customer or card number, no request is sent and the Single fails.
-		mDataHelper.customer?.cardNumber?.let {
+		mDataHelper.getCustomer()?.cardNumber?.let {
 			return apiHelper.createQuiz(it, mDataHelper.bearerToken)
 		} ?: return Single.error(Exception())
 	}

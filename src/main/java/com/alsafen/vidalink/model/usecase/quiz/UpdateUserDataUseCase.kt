@@ -17,8 +17,8 @@ class UpdateUserDataUseCase(private val apiHelper: ApiHelperContract,
 
 	override fun execute(): Single<DefaultResponseBody> {
 		val bearerToken = sessionHelper.bearerToken
-		val customerId = sessionHelper.customer?.customerId?.id
-		val cardNumber = sessionHelper.customer?.cardNumber
+		val customerId = sessionHelper.getCustomer()?.customerId?.id
+		val cardNumber = sessionHelper.getCustomer()?.cardNumber
 		// Fail before touching preferences unless the session holds a customer id, a card number
 		// and a non-empty token.
 		if (customerId == null || cardNumber == null || bearerToken.isEmpty()) {

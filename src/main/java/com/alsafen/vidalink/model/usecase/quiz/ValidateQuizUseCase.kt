@@ -14,7 +14,7 @@ class ValidateQuizUseCase(
 
     override fun execute(): Single<ValidateQuizResponse> {
         val bearerToken = mDataHelper.bearerToken
-        val cardNumber = mDataHelper.customer?.cardNumber
+        val cardNumber = mDataHelper.getCustomer()?.cardNumber
         // Only the card number is checked here. The token is passed on even when empty.
         return if (cardNumber != null) {
             // Answers come from the shared VidalinkSession, so they must be filled before execute

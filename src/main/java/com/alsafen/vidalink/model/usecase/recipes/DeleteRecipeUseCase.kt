@@ -14,7 +14,7 @@ class DeleteRecipeUseCase(
     override fun execute(objectID: String?): Completable {
 
         val token = dataHelper.bearerToken
-        val customer = dataHelper.customer
+        val customer = dataHelper.getCustomer()
         // With no stored customer the card number is null, yet the delete Completable is still
         // built and returned.
         val deleteBody = DeleteRecipeBody(objectID, customer?.cardNumber)

@@ -38,7 +38,7 @@ class PrescriptionsFactory(
         pageSize: Int,
     ): Single<RecipesResponse> {
         val bearerToken = mDataHelper.bearerToken
-        val customer = mDataHelper.customer
+        val customer = mDataHelper.getCustomer()
 
         // Expired-display days from mFirebaseDataHelper are sent only for tabs other than
         // ANALYSING; ANALYSING sends null.
@@ -49,13 +49,13 @@ class PrescriptionsFactory(
             prescriptionStatus,
             dependentSocialIdFilter,
             pageSize,
-            if (prescriptionStatus != PrescriptionTabs.ANALYSING) mFirebaseDataHelper.getExpiredDisplayDays() else null
+            if (prescriptionStatus != PrescriptionTabs.ANALYSING) mFirebaseDataHelper.expiredDisplayDays else null
         )
     }
 
     override fun postRecipe(newRecipe: NewRecipeBody): Single<PostRecipeResponseBody> {
         val body = createPostRecipeBody(newRecipe)
-        val customer = mDataHelper.customer
+        val customer = mDataHelper.getCustomer()
         val bearerToken = mDataHelper.bearerToken
         val phone = mPreferences.getPhone()
         body.apply {
@@ -117,14 +117,14 @@ class PrescriptionsFactory(
         }
 
         val fileDescription: RequestBody = FileUploaderModel.createPartFromString("file")
-        val descriptionMap: MutableMap<String, RequestBody> = HashMap()
+        val descriptionMap: HashMap<String, RequestBody> = HashMap()
         descriptionMap["file"] = fileDescription
 
         return mApiHelper.sendImages(
             bearerToken = mDataHelper.bearerToken,
             infoId = infoId,
-            fileList = fileList,
-            description = descriptionMap
+            multipart = fileList,
+            requestMap = descriptionMap
         )
     }
 
@@ -149,7 +149,7 @@ class PrescriptionsFactory(
         }
 
         // Keeps the first file of each response that has a URL
-        val result = Single.zip(requests) { result ->
+        val result: Single<List<PrescriptionFile>> = Single.zip(requests) { result ->
             val listUrl = mutableListOf<PrescriptionFile>()
             result.forEach { response ->
                 if (response != null) {

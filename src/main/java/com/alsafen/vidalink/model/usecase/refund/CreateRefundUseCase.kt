@@ -24,8 +24,8 @@ class CreateRefundUseCase(private val apiHelper: ApiHelperContract): ICreateRefu
         return if (customer == null || customer.cardNumber == null || customer.customerId?.id == null){
             Single.error(Exception())
         } else {
-            val cardNumber = customer.cardNumber
-            val userId = customer.customerId.id
+            val cardNumber = customer.cardNumber!!
+            val userId = customer.customerId!!.id!!
             val createRefundRequest = CreateRefundRequest(motiveId, medicinesList)
             
             apiHelper.createRefund(sessionId, bearerToken, userId, cardNumber, createRefundRequest)

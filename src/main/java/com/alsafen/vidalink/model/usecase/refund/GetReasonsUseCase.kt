@@ -15,8 +15,8 @@ class GetReasonsUseCase(
      */
     override fun execute(): Single<ReasonResponse> {
         
-        val bearerToken = mDataHelper.getBearerToken()
-        val sessionId = mDataHelper.getSessionId()
+        val bearerToken = mDataHelper.bearerToken
+        val sessionId = mDataHelper.sessionId
         val id = mDataHelper.getCustomer()?.customerId?.id
         // Only the session id and customer id are required; the bearer token is not checked.
         return if(sessionId == null || id == null){

@@ -13,15 +13,15 @@ class GetRefundUseCase(
     override fun execute(): Single<GetRefundResponse> {
         // The session id, customer id and card number must all be present, or an error Single is
         // returned.
-        return if (sessionHelper.getSessionId() != null &&
+        return if (sessionHelper.sessionId != null &&
             sessionHelper.getCustomer()?.customerId?.id != null &&
             sessionHelper.getCustomer()?.cardNumber != null
         )
             // The getters are called again here; each !! assumes they still return what the check
             // saw.
             apiHelper.getRefund(
-                sessionHelper.getSessionId()!!,
-                sessionHelper.getBearerToken(),
+                sessionHelper.sessionId!!,
+                sessionHelper.bearerToken,
                 sessionHelper.getCustomer()?.customerId?.id!!,
                 sessionHelper.getCustomer()?.cardNumber!!)
         else

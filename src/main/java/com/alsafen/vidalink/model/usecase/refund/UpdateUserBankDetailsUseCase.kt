@@ -27,8 +27,8 @@ class UpdateUserBankDetailsUseCase(private val apiHelper: ApiHelperContract): IU
             bankCode
         )
         val userBankDetails = UserBankDetails(
-            userId = VidalinkSession.customer!!.customerId!!.id!!,
-            bankDetails = bankAccountDetails
+            customerId = VidalinkSession.customer!!.customerId!!.id!!,
+            bank = bankAccountDetails
         )
 
         // The customer's card number is sent as cpf, read from the same session customer as

@@ -80,21 +80,21 @@ class GenerateItemsReportUseCase : IGenerateItemsReportUseCase {
 
                     if (valItem.columnId == columnIdForKey("CashPayment") && valItem.value != null) {
                         purchaseItem.cashPayment = valItem.value as Double
-                        totalCashPayment += purchaseItem.cashPayment
+                        totalCashPayment += purchaseItem.cashPayment!!
                     }
                     if (valItem.columnId == columnIdForKey("PayrollDiscount") && valItem.value != null) {
                         purchaseItem.payrollDiscount = valItem.value as Double
-                        totalPayrollDiscount += purchaseItem.payrollDiscount
+                        totalPayrollDiscount += purchaseItem.payrollDiscount!!
                     }
                     if (valItem.columnId == columnIdForKey("SellerDiscount") && valItem.value != null) {
                         purchaseItem.sellerDiscount = valItem.value as Double
                         // Seller discount and subsidy both go into the purchase's vidalinkSubsidy
                         // total. For example, 2.0 and 3.5 add 5.5 for this item.
-                        totalValue += purchaseItem.sellerDiscount
+                        totalValue += purchaseItem.sellerDiscount!!
                     }
                     if (valItem.columnId == columnIdForKey("VidalinkSubsidy") && valItem.value != null) {
                         purchaseItem.vidalinkSubsidy = valItem.value as Double
-                        totalValue += purchaseItem.vidalinkSubsidy
+                        totalValue += purchaseItem.vidalinkSubsidy!!
                     }
                     if (valItem.columnId == columnIdForKey("Ean") && valItem.value != null) {
                         purchaseItem.ean =  valItem.value as String

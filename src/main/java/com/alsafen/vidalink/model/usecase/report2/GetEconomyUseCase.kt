@@ -16,12 +16,12 @@ class GetEconomyUseCase(
         // the subscriber. The session is checked before customer id and card number.
         return when {
             (mDataHelper.sessionId) == null -> Single.error(Exception())
-            mDataHelper.customer?.customerId?.id != null -> {
+            mDataHelper.getCustomer()?.customerId?.id != null -> {
                 when {
-                    mDataHelper.customer?.cardNumber != null -> {
+                    mDataHelper.getCustomer()?.cardNumber != null -> {
                         // Reached only when session, customer id and card number are all non-null.
                         mApiHelper.getEconomy(mDataHelper.bearerToken, mDataHelper.sessionId,
-                            mDataHelper.customer?.customerId?.id!!, mDataHelper.customer?.cardNumber)
+                            mDataHelper.getCustomer()?.customerId?.id!!, mDataHelper.getCustomer()?.cardNumber)
                     }
                     else -> Single.error(Exception())
                 }

@@ -28,7 +28,7 @@ class GetReportsUseCase(
 ) : GetReportsUseCaseContract {
 
     override fun execute(): Single<List<Report>> {
-        val customers = mDataHelper.getCustomers()
+        val customers = mDataHelper.getCustomers().orEmpty()
 
         // With no stored customers nothing can be requested, so this fails as an HTTP 423 error
         // with a JSON message body, which callers handle like a server error.
@@ -162,7 +162,7 @@ class GetReportsUseCase(
      */
     private fun findHolder(responseBodyData: List<Data>): Customer? {
         for (data in responseBodyData) {
-            for (customer in mDataHelper.getCustomers()) {
+            for (customer in mDataHelper.getCustomers().orEmpty()) {
                 if (customer.isHolder && customer.cardNumber == data.cardNumber)
                     return customer
             }
@@ -379,11 +379,11 @@ class GetReportsUseCase(
         customer: Customer
     ): Single<GetReportResponseBody> {
         return mApiHelper.loadReports(
-            sessionId = mDataHelper.getSessionId(),
-            staticToken = mDataHelper.getBearerToken(),
+            sessionId = mDataHelper.sessionId,
+            accessToken = mDataHelper.bearerToken,
             cardNumber = cardNumber,
             customerId = customerId,
-            isFamily = "family"
+            consolidateBy = "family"
         ).flatMap {
             // A 204 gives a body holding only the customer, so conversion takes the no-data
             // branch. Any code other than 200 or 204 fails this request and, with it, the whole

@@ -16,8 +16,8 @@ class ExpirationTimerUseCase(
      * The session id is passed before the bearer token.
      */
     override fun execute(): Single<GetExpirationTimerResponseBody> {
-        val bearerToken = mDataHelper.getBearerToken()
-        val sessionId = mDataHelper.getSessionId()
+        val bearerToken = mDataHelper.bearerToken
+        val sessionId = mDataHelper.sessionId
         return mApiHelper.expirationTimer(sessionId, bearerToken)
     }
 }

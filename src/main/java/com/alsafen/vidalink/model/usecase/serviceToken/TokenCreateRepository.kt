@@ -32,8 +32,8 @@ class TokenCreateRepository(
             tokensForUpdate.removeAll(tokensForUpdate.filter { it.cardNumber == cardNumber })
             mPreferencesFactory.setTokenCreateResponse(tokensForUpdate)
 
-            val bearerToken = mDataHelper.getBearerToken()
-            val deviceId = mDataHelper.getDeviceId()
+            val bearerToken = mDataHelper.bearerToken
+            val deviceId = mDataHelper.deviceId
             val dateNow = DateUtil.getStringDateNowServerFormat()
             return mApiHelper.tokenCreate(bearerToken, cardNumber, GetTokenBody(userId, deviceId, dateNow))
         }

@@ -17,21 +17,21 @@ class AddPhoneNumberToSendingListUseCase(
 
     override fun execute(phone: String): Single<DefaultResponseBody> {
         // A null token yields the header "Bearer null".
-        val response = VidalinkSession.getUniqueToken()
+        val response = VidalinkSession.uniqueToken
         // The phone "(11)98765-4321" becomes "5511987654321". Spaces are not stripped. The email
         // falls back to "" when no stored user parses.
         return apiHelper.addToSendingList(
             AddToSendingListBody(
                 // prefix "55" and strip the mask characters
                 ("55$phone").replace("(", "").replace(")", "").replace("-", ""),
-                VidalinkSession.getCustomer()?.name,
+                VidalinkSession.customer?.name,
                 Gson().fromJson<User>(mPreferencesFactory.getUser(), User::class.java)?.email ?: "",
-                VidalinkSession.getCustomer()?.cardNumber?.let {
+                VidalinkSession.customer?.cardNumber?.let {
                     // The card number wins. The social id is sent only when the card number is
                     // null, and null when both are missing.
-                    VidalinkSession.getCustomer()?.cardNumber
-                } ?: VidalinkSession.getCustomer()?.socialId?.let {
-                    VidalinkSession.getCustomer()?.socialId
+                    VidalinkSession.customer?.cardNumber
+                } ?: VidalinkSession.customer?.socialId?.let {
+                    VidalinkSession.customer?.socialId
                 }
             ),
 

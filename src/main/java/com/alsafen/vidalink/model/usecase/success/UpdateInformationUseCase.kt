@@ -17,12 +17,12 @@ class UpdateInformationUseCase(
      * Captured once at construction, so a token refreshed later is not seen by this instance. A
      * null token yields "Bearer null".
      */
-    val tokenGatewayResponse: TokenGatewayResponse? = VidalinkSession.getUniqueToken()
+    val tokenGatewayResponse: TokenGatewayResponse? = VidalinkSession.uniqueToken
 
     override fun execute(step: String, phone: String): Single<DefaultResponseBody> {
         // The session id is read on every call.
         return apiHelper.updateRegisterInformation(
-            VidalinkSession.getSessionId(),
+            VidalinkSession.sessionId,
             UpdatePhoneBody(step).apply {
                 // The phone is sent only for this step and ignored for others.
                 if (step == STEP_TOKEN_VALIDATED) {

@@ -30,7 +30,7 @@ class UserUseCase(
 ) : IUserUseCase {
 
     override fun validateUser(): Single<DefaultResponseBody> =
-        mApiHelper.validateUser(mDataHelper.customer?.socialId)
+        mApiHelper.validateUser(mDataHelper.getCustomer()?.socialId)
 
     override fun locateRegister(
         birthDate: String,
@@ -181,7 +181,7 @@ class UserUseCase(
         socialId: String
     ): Single<DefaultResponseBody> {
         val file = File(filePath)
-        val requestBodyMap: MutableMap<String, RequestBody> = HashMap()
+        val requestBodyMap: HashMap<String, RequestBody> = HashMap()
         val files: MutableList<MultipartBody.Part> = ArrayList()
 
         if (file.exists()) {
@@ -208,7 +208,7 @@ class UserUseCase(
         socialId: String
     ): Single<DefaultResponseBody> {
         val file = File(filePath)
-        val requestBodyMap: MutableMap<String, RequestBody> = HashMap()
+        val requestBodyMap: HashMap<String, RequestBody> = HashMap()
         val files: MutableList<MultipartBody.Part> = ArrayList()
 
         if (file.exists()) {

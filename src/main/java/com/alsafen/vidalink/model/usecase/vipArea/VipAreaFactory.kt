@@ -96,12 +96,12 @@ class VipAreaFactory(private val apiHelper: ApiHelperContract, private val dataH
 
     private fun validDataToSilenceActiveSegment(chatHash: String?, segmentId: String?, action: String): Boolean {
         if(chatHash.isNullOrEmpty()){
-            val segmentData = mutableMapOf<String, String?>()
+            val segmentData = mutableMapOf<String, String>()
             // segmentId goes into the log data only when non-empty. It is never sent to the API.
             if(!segmentId.isNullOrEmpty()) {
                 segmentData["segmentId"] = segmentId
             }
-            mLogError.recordExceptionInFirebase("||LOG_ERROR||Não há chatHash para $action", additionalData = segmentData)
+            mLogError.recordExceptionInFirebase("||LOG_ERROR||Não há chatHash para $action", parameters = segmentData)
             return false
         }
         return true

@@ -69,9 +69,9 @@ abstract class BaseBottomSheetFragment<V: Contract.View, P: Contract.Presenter<V
             if (isAdded && childFragmentManager.findFragmentByTag("ErrorDialogTag") == null) {
                 val dialog = GenericMessageDialog.newInstance(
                     GenericMessageDialogData(
-                        message = getString(msgId),
-                        okMessage = getString(confirmButtonMsg),
-                        cancelMessage = getString(declineButtonMsgId),
+                        dialogDescription = getString(msgId),
+                        confirmOption = getString(confirmButtonMsg),
+                        declineOption = getString(declineButtonMsgId),
                     )
                 )
                 dismissListener?.apply { dialog.setDismissListener(this) }
@@ -95,11 +95,11 @@ abstract class BaseBottomSheetFragment<V: Contract.View, P: Contract.Presenter<V
             // Skipped when the sheet is detached or not visible by the time it resumes.
             if (isAdded && isVisible) {
                 val warningPopUp = ConfigurableDialog.newInstance(
-                    gifResId = animationId,
+                    animationId = animationId,
                     messageTitle = messageTitle,
                     messageTitleColor = messageTitleColor,
                     messageText = messageText,
-                    successTextButton = confirmButtonTextId
+                    confirmButtonTextId = confirmButtonTextId
                 )
                 warningPopUp.setListener(listener)
                 warningPopUp.show(childFragmentManager, "TAG")

@@ -88,8 +88,8 @@ abstract class BaseDialog<V : Contract.View, P : Contract.Presenter<V>, VB : Vie
 
                     GenericMessageDialog.newInstance(
                         GenericMessageDialogData(
-                            message = getString(msgId),
-                            positiveButtonText = getString(confirmButtonMsg)
+                            dialogDescription = getString(msgId),
+                            confirmOption = getString(confirmButtonMsg)
                         )
                     ).apply {
                         dismissListener?.let {

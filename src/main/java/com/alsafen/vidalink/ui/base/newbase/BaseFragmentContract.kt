@@ -10,6 +10,6 @@ import com.alsafen.vidalink.mvp.Contract
 interface BaseFragmentContract<V : Contract.View, P : Contract.Presenter<V>> {
     fun presenterInstance(): P
     fun viewInstance(): V
-    val progressBar: View?
+    fun getProgressBar(): View?
     fun initViews()
 }

@@ -245,8 +245,8 @@ open class CommonBaseFragment : Fragment() {
                     val cachedStringOk = getString(R.string.ok)
 
                     val alertDialogData = GenericMessageDialogData(
-                        message = cachedString,
-                        confirmationButtonMessage = cachedStringOk
+                        dialogDescription = cachedString,
+                        confirmOption = cachedStringOk
                     )
 
                     GenericMessageDialog.newInstance(
@@ -269,8 +269,8 @@ open class CommonBaseFragment : Fragment() {
                 val cachedStringOk = getString(confirmButtonMsg)
 
                 val alertDialogData = GenericMessageDialogData(
-                    message = cachedString,
-                    confirmationButtonMessage = cachedStringOk
+                    dialogDescription = cachedString,
+                    confirmOption = cachedStringOk
                 )
 
                 GenericMessageDialog.newInstance(
@@ -297,9 +297,9 @@ open class CommonBaseFragment : Fragment() {
                 if (childFragmentManager.findFragmentByTag("ErrorDialogTag") == null) {
                     GenericMessageDialog.newInstance(
                         GenericMessageDialogData(
-                            message = getString(msgId),
-                            declineButtonMessage = getString(declineButtonMsgId),
-                            confirmationButtonMessage = getString(confirmButtonMsg)
+                            dialogDescription = getString(msgId),
+                            declineOption = getString(declineButtonMsgId),
+                            confirmOption = getString(confirmButtonMsg)
                         )
                     ).apply {
                         if (dismissListener != null) {
@@ -319,8 +319,8 @@ open class CommonBaseFragment : Fragment() {
             if (isAdded) {
                 GenericMessageDialog.newInstance(
                     GenericMessageDialogData(
-                        message = getString(msgId),
-                        confirmationButtonMessage = getString(R.string.ok)
+                        dialogDescription = getString(msgId),
+                        confirmOption = getString(R.string.ok)
                     )
                 ).apply {
                     setListener(listener)
@@ -336,8 +336,8 @@ open class CommonBaseFragment : Fragment() {
             if (isAdded) {
                 GenericMessageDialog.newInstance(
                     GenericMessageDialogData(
-                        message = getString(msgId),
-                        confirmationButtonMessage = getString(buttonMsgId),
+                        dialogDescription = getString(msgId),
+                        confirmOption = getString(buttonMsgId),
 
                     )
                 )
@@ -357,9 +357,9 @@ open class CommonBaseFragment : Fragment() {
 
                 GenericMessageDialog.newInstance(
                     GenericMessageDialogData(
-                        title = getString(titleId),
-                        message = getString(msgId),
-                        confirmationButtonMessage = getString(buttonMsgId)
+                        dialogTitle = getString(titleId),
+                        dialogDescription = getString(msgId),
+                        confirmOption = getString(buttonMsgId)
                     )
                 ).apply {
                     setListener(listener)
@@ -374,8 +374,8 @@ open class CommonBaseFragment : Fragment() {
 
                 GenericMessageDialog.newInstance(
                     GenericMessageDialogData(
-                        message = getString(msgId),
-                        confirmationButtonMessage = getString(buttonMsgId),
+                        dialogDescription = getString(msgId),
+                        confirmOption = getString(buttonMsgId),
                     )
                 ).apply {
                     setListener(listener)

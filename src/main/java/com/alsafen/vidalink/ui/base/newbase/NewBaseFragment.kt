@@ -42,7 +42,7 @@ abstract class NewBaseFragment <V : Contract.View, P : Contract.Presenter<V>, VB
     /**
      * Builds the binding from the inflater in onCreateView.
      */
-    abstract val bindingInflater: (LayoutInflater) -> VB
+    abstract fun getBindingInflater(): (LayoutInflater) -> VB
 
     private var mViewBinding: VB? = null
     /**
@@ -54,7 +54,7 @@ abstract class NewBaseFragment <V : Contract.View, P : Contract.Presenter<V>, VB
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without the container. The binding root becomes this fragment's view.
-        mViewBinding = bindingInflater.invoke(inflater)
+        mViewBinding = getBindingInflater().invoke(inflater)
         return binding.root
     }
 
@@ -217,12 +217,12 @@ abstract class NewBaseFragment <V : Contract.View, P : Contract.Presenter<V>, VB
         lifecycleScope.launchWhenResumed {
             if (isAdded && isVisible) {
                 val fragment = ConfigurableDialog.newInstance(
-                    messageAnimationResId = animationId,
-                    messageTitleResId = messageTitle,
-                    messageTitleColorResId = messageTitleColor,
-                    messageTextResId = messageText,
-                    confirmButtonTextResId = confirmButtonTextId,
-                    declineButtonTextResId = declineButtonTextId
+                    animationId = animationId,
+                    messageTitle = messageTitle,
+                    messageTitleColor = messageTitleColor,
+                    messageText = messageText,
+                    confirmButtonTextId = confirmButtonTextId,
+                    declineButtonTextId = declineButtonTextId
                 )
                 fragment.setListener(listener)
                 fragment.show(childFragmentManager, "TAG")

@@ -63,7 +63,7 @@ class CampaignDialogFragment:
     override val bindingInflater: (LayoutInflater) -> FragmentHighlightDialogBinding = FragmentHighlightDialogBinding::inflate
     override fun viewInstance(): CampaignDialogView = this
     override fun presenterInstance(): CampaignDialogPresenter = mPresenter
-    override fun getDialogThemeResId(): Int = R.style.NoFloatingDialogTheme
+    override val dialogThemeResId: Int = R.style.NoFloatingDialogTheme
 
     override fun setUpDialogWindow(window: Window) {
         super.setUpDialogWindow(window)

@@ -21,7 +21,7 @@ class CardPresenter(
 
     override fun setBackgroundResource(isHolder: Boolean) {
         // A null configuration leaves both colors null, which leads to the drawable fallback.
-        val appConfigs = mPreferencesFactory.getAppConfigurationClass()
+        val appConfigs = mPreferencesFactory.appConfigurationClass
 
         val color1 = if (isHolder) appConfigs?.holderCardColor1 else appConfigs?.dependentCardColor1
         val color2 = if (isHolder) appConfigs?.holderCardColor2 else appConfigs?.dependentCardColor2

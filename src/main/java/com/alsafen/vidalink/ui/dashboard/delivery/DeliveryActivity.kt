@@ -12,8 +12,8 @@ class DeliveryActivity : BindingBaseActivity<ActivityDeliveryBinding>() {
         const val EXTRA_URL = "EXTRA_URL"
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDeliveryBinding
-        get() = ActivityDeliveryBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDeliveryBinding =
+        ActivityDeliveryBinding::inflate
 
     override fun onInitView() {
         changeStatusBarColor()

@@ -52,8 +52,8 @@ class DeliveryFragment :
 
     override fun presenterInstance() = mPresenter
 
-    override val bindingInflater: (LayoutInflater) -> FragmentDeliveryBinding
-        get() = FragmentDeliveryBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentDeliveryBinding =
+        FragmentDeliveryBinding::inflate
 
     override fun initViews() {
         mPresenter.onInit()

@@ -33,7 +33,7 @@ class WebviewAllowedUrlsPresenter(
             } else {
                 "https://$url"
             }
-            val allowedUrls = mFirebaseDataHelper.getAllowedUrls()
+            val allowedUrls = mFirebaseDataHelper.allowedUrls
             if (allowedUrls == null) {
                 mLogErrorHelper.recordExceptionInFirebase("||LOG_ERROR||Erro no retorno do back")
                 LogUtils.registerGeneralErrorLog(

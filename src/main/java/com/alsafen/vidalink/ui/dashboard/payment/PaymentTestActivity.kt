@@ -25,7 +25,7 @@ class PaymentTestActivity : BindingBaseActivity<ActivityPaymentTestBinding>(), P
         const val EXTRA_TOTAL_VALUE = "ARG_TOTAL_VALUE"
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPaymentTestBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPaymentTestBinding =
         { ActivityPaymentTestBinding.inflate(it) }
 
     private lateinit var paymentFragment: PaymentFragment

@@ -12,7 +12,7 @@ class SearchLocationActivity : BindingBaseActivity<ActivitySearchLocationBinding
     /**
      * The base activity inflates the layout through this generated binding factory.
      */
-    override val bindingInflater: (LayoutInflater) -> ActivitySearchLocationBinding
-        get() = ActivitySearchLocationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySearchLocationBinding =
+        ActivitySearchLocationBinding::inflate
 
 }

@@ -33,8 +33,8 @@ class ImagePreviewFacialRecognitionFragment : NewBaseFragment<
         const val RETURN_TYPE_CANCEL = 3
     }
 
-    override val bindingInflater: (LayoutInflater) -> FragmentImagePreviewFacialRecognitionBinding
-        get() = FragmentImagePreviewFacialRecognitionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentImagePreviewFacialRecognitionBinding =
+        FragmentImagePreviewFacialRecognitionBinding::inflate
 
     override fun viewInstance(): ImagePreviewFacialRecognitionContract.View {
         return this

@@ -42,8 +42,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class MaskFieldsFragment : NewBaseFragment<MaskFieldsContract.View, MaskFieldsContract.Presenter, FragmentMaskFieldsBinding>(),
     MaskFieldsContract.View {
-    override val bindingInflater: (LayoutInflater) -> FragmentMaskFieldsBinding
-        get() = FragmentMaskFieldsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentMaskFieldsBinding =
+        FragmentMaskFieldsBinding::inflate
 
     private val mPresenter by inject<MaskFieldsContract.Presenter>()
     override fun viewInstance(): MaskFieldsContract.View = this

@@ -28,8 +28,8 @@ class PrescriptionDetailsActivity :
     private val mPresenter by inject<PrescriptionDetailsContract.Presenter>()
     private val prescriptionItemsAdapter by lazy { PrescriptionItemsAdapter() }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPrescriptionDetailsBinding
-        get() = ActivityPrescriptionDetailsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPrescriptionDetailsBinding =
+        ActivityPrescriptionDetailsBinding::inflate
 
     override fun presenterInstance(): PrescriptionDetailsContract.Presenter = mPresenter
 

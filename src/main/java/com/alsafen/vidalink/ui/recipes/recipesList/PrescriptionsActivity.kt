@@ -32,8 +32,8 @@ class PrescriptionsActivity :
 
     internal val mPresenter: PrescriptionsContract.Presenter by inject()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPrescriptionsBinding
-        get() = ActivityPrescriptionsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPrescriptionsBinding =
+        ActivityPrescriptionsBinding::inflate
 
     override fun presenterInstance(): PrescriptionsContract.Presenter = mPresenter
 

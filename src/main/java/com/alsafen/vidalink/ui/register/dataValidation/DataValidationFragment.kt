@@ -66,8 +66,7 @@ class DataValidationFragment : NewBaseFragment<DataValidationContract.View,
     }
 
 
-    override val progressBar: View
-        get() = binding.pbLoading
+    override fun getProgressBar(): View = binding.pbLoading
 
 
     override fun showLoading() {

@@ -50,8 +50,8 @@ class TutorialPageFragment : NewBaseFragment<TutorialPageContract.View, Tutorial
         return null
     }
 
-    override val bindingInflater: (LayoutInflater) -> FragmentTutorialPageBinding
-        get() = FragmentTutorialPageBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentTutorialPageBinding =
+        FragmentTutorialPageBinding::inflate
 
     override fun viewInstance(): TutorialPageContract.View = this
 

@@ -170,8 +170,8 @@ class GenericMessageDialog : DialogFragment(),
         msgId: Int,
         confirmButtonMsg: Int,
         declineButtonMsgId: Int,
-        dismissListener: () -> Unit,
-        listener: Listener
+        dismissListener: (() -> Unit)?,
+        listener: Listener?
     ) {
     }
 

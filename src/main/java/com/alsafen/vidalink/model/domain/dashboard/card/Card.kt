@@ -6,6 +6,7 @@ import androidx.annotation.ColorRes
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.model.domain.login.Role
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Class that represents a Card.
@@ -35,7 +36,7 @@ data class Card(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
-        if (parcel.readInt() != 0) Role.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<Role>().createFromParcel(parcel) else null,
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.readInt() != 0

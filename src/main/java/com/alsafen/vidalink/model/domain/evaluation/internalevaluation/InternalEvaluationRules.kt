@@ -15,7 +15,7 @@ class InternalEvaluationRules(
     var totalAmountFeatureAccessed: Int = 0,
 
     @field:[SerializedName("Features")]
-    var features: List<FeatureEvaluation>? = null,
+    var features: MutableList<FeatureEvaluation>? = null,
 
     val errorOnGet: Boolean = false
 

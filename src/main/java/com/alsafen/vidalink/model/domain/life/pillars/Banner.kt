@@ -3,6 +3,7 @@ package com.alsafen.vidalink.model.domain.life.pillars
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every parameter has a default, so fields missing from the JSON keep these values. The JSON key
@@ -52,7 +53,7 @@ data class Banner(
         parcel.readInt() != 0,
         parcel.readString() ?: "",
         parcel.readString(),
-        if (parcel.readInt() == 0) null else SubTypeData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<SubTypeData>().createFromParcel(parcel),
         parcel.readString() ?: "",
         parcel.readString(),
         parcel.readString() ?: "",

@@ -3,6 +3,7 @@ package com.alsafen.vidalink.model.domain.life.pillars
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills newPillar from either the "newPillar" or the "isNew" JSON key.
@@ -37,7 +38,7 @@ data class Pillar(
      */
     constructor(parcel: Parcel) : this(
         // A leading int flag tells whether emptyPillarInfo follows
-        if (parcel.readInt() == 0) null else SubTypeData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<SubTypeData>().createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.readInt() != 0,

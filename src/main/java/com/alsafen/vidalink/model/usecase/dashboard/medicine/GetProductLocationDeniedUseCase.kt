@@ -30,12 +30,12 @@ class GetProductLocationDeniedUseCase(
         else {
             apiHelper.getProductLocationDenied(
                 sessionId = sessionId,
-                authorization = accessToken,
+                accessToken = accessToken,
                 customerId = customerId,
                 cardNumber = cardNumber,
-                ean = search,
+                search = search,
                 from = from,
-                size = limit
+                limit = limit
             )
         }
     }

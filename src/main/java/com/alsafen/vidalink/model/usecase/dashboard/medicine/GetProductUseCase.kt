@@ -33,24 +33,24 @@ class GetProductUseCase(
             if (latitude == -1.0 || longitude == -1.0) {
                 apiHelper.getProduct(
                     sessionId = sessionId,
-                    authorization = accessToken,
+                    accessToken = accessToken,
                     customerId = customerId,
                     cardNumber = cardNumber,
-                    ean = search,
+                    search = search,
                     from = 1,
-                    size = 10
+                    limit = 10
                 )
             } else
                 apiHelper.getProduct(
                     sessionId = sessionId,
-                    authorization = accessToken,
+                    accessToken = accessToken,
                     customerId = customerId,
                     cardNumber = cardNumber,
                     latitude = latitude,
                     longitude = longitude,
-                    ean = search,
+                    search = search,
                     from = 1,
-                    size = 10
+                    limit = 10
                 )
         }
     }

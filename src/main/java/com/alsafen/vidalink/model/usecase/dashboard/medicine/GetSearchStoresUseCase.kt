@@ -20,7 +20,7 @@ class GetSearchStoresUseCase(private val apiHelper: ApiHelperContract) : IGetSea
            apiHelper.getSearchStores(
                 ean =  ean,
                 sessionId =  it,
-                authorization =  accessToken,
+                accessToken =  accessToken,
                 customerId =  customerId,
                 cardNumber =  cardNumber,
                 latitude =  latitude,

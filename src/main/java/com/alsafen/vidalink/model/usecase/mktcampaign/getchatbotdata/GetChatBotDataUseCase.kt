@@ -11,7 +11,7 @@ class GetChatBotDataUseCase : IGetChatBotDataUseCase {
             when {
                 // URLs without "deeplink" become a plain link button with fixed text.
                 !this.contains("deeplink") -> {
-                    ChatbotPushData(text = "Vida", buttonLink = this)
+                    ChatbotPushData(segmentTitle = "Vida", chatUrl = this)
                 }
                 // Requires at least two "=" and segmentId in the text between the first and second
                 // "=".
@@ -23,7 +23,7 @@ class GetChatBotDataUseCase : IGetChatBotDataUseCase {
                     val segmentId = urlSanitizer.getValue("segmentId") ?: ""
                     val segmentTitle = urlSanitizer.getValue("segmentTitle") ?: ""
                     val color = urlSanitizer.getValue("segmentColor") ?: ""
-                    ChatbotPushData(id = segmentId, text = segmentTitle, buttonColor = color)
+                    ChatbotPushData(pillarId = segmentId, segmentTitle = segmentTitle, pillarColor = color)
                 }
                 else -> null
             }

@@ -28,13 +28,13 @@ abstract class NewBaseActivity<V : Contract.View, P : Contract.Presenter<V>, VB 
     val binding: VB
         get() = mViewBinding!!
 
-    abstract val bindingInflater: (LayoutInflater) -> VB
+    abstract fun getBindingInflater(): (LayoutInflater) -> VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The binding must exist before setContentView, because binding.root is the content view.
-        mViewBinding = bindingInflater.invoke(layoutInflater)
+        mViewBinding = getBindingInflater().invoke(layoutInflater)
         setContentView(binding.root)
 
         // Attached after the content view is set and before onInitView, so setup code can rely on
@@ -53,9 +53,9 @@ abstract class NewBaseActivity<V : Contract.View, P : Contract.Presenter<V>, VB 
             val declineMessage = getString(declineButtonMsgId)
             // the first two fields keep their default values
             GenericMessageDialog.newInstance(GenericMessageDialogData(
-                message = message,
-                declineButtonText = declineMessage,
-                confirmButtonText = confirmMessage))
+                dialogDescription = message,
+                declineOption = declineMessage,
+                confirmOption = confirmMessage))
                 .apply {
                     dismissListener?.let {
                         setDismissListener(it)

@@ -63,8 +63,8 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
     private var barCodeFragment: BarCodeFragment? = null
     private lateinit var mConstraintSet: ConstraintSet
 
-    override val bindingInflater: (LayoutInflater) -> FragmentAffinityDashboardBinding
-        get() = FragmentAffinityDashboardBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentAffinityDashboardBinding =
+        FragmentAffinityDashboardBinding::inflate
 
     private val mPresenter: AffinityDashboardPresenter by inject()
 
@@ -381,8 +381,7 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
         mPresenter.onNetworkClicked()
     }
 
-    override val progressBar: ProgressBar?
-        get() = null
+    override fun getProgressBar(): ProgressBar? = null
 
     fun onBackPressed() {
         mPresenter.onBackPressed()

@@ -53,7 +53,7 @@ class AffinityHomeFragment :
         fun onCardClicked()
     }
 
-    override val bindingInflater: (LayoutInflater) -> FragmentAffinityHomeBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentAffinityHomeBinding =
         FragmentAffinityHomeBinding::inflate
 
     override fun viewInstance(): AffinityHomeView = this
@@ -252,7 +252,7 @@ class AffinityHomeFragment :
 
     override fun mapIsCompletelyVisibleToUser(): Boolean = binding.shimmerViewContainer.isCompletelyVisibleToUser()
 
-    override val progressBar: ProgressBar? = null
+    override fun getProgressBar(): ProgressBar? = null
 
     fun View.isCompletelyVisibleToUser(): Boolean {
         return this.getVisibilityPercents() == 100

@@ -50,8 +50,8 @@ internal class CardsFragment : NewBaseFragment<CardsContract.View, CardsContract
         return arguments?.getBoolean(IS_AFFINITY_USER, false)
     }
 
-    override val bindingInflater: (LayoutInflater) -> FragmentCardsBinding
-        get() = FragmentCardsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentCardsBinding =
+        FragmentCardsBinding::inflate
 
     /**
      * The presenter's onResume runs here at view setup, before the pager is built;
@@ -120,12 +120,12 @@ internal class CardsFragment : NewBaseFragment<CardsContract.View, CardsContract
         with(binding) {
             vpCards.adapter = cardFragmentAdapter
             // Margins are given in dp and converted to pixels; the page count is passed as
-            // nextItemVisibility.
+            // numberOfItens.
             vpCards.setShowSideItems(
-                marginPx = convertDpToPx(30f).toInt(),
-                pagePadding = convertDpToPx(20f).toInt(),
-                sidePadding = convertDpToPx(40f).toInt(),
-                nextItemVisibility = listFragments.size
+                itemPaddingStart = convertDpToPx(40f).toInt(),
+                itemPaddingEnd = convertDpToPx(40f).toInt(),
+                pageMargin = convertDpToPx(30f).toInt(),
+                numberOfItens = listFragments.size
             )
             // Attached after the adapter is set so the dots follow the pages just loaded; tapping
             // a dot does not change the page.

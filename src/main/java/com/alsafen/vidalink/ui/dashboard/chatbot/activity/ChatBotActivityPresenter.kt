@@ -59,9 +59,9 @@ class ChatBotActivityPresenter(
                     ChangeStringUtils.removeAllSpecialCharacters(segmentTitle)
                 }
 
-                val socialID = mPreferencesFactory.loggedCustomer2?.socialId
-                val carNumber = mPreferencesFactory.loggedCustomer2?.cardNumber
-                val userCt = mPreferencesFactory.loggedCustomer2?.customerId?.id
+                val socialID = mPreferencesFactory.getLoggedCustomer2()?.socialId
+                val carNumber = mPreferencesFactory.getLoggedCustomer2()?.cardNumber
+                val userCt = mPreferencesFactory.getLoggedCustomer2()?.customerId?.id
 
                 var fullURL = "?socialid=${socialID}&cardnumber=${carNumber}&userct=${userCt}"
 
@@ -81,8 +81,8 @@ class ChatBotActivityPresenter(
      */
     private fun prepareLogToSend(event: String) {
         mView?.run {
-            val id = mPreferencesFactory.loggedCustomer2?.customerId?.id
-            val cNumber = mPreferencesFactory.loggedCustomer2?.cardNumber
+            val id = mPreferencesFactory.getLoggedCustomer2()?.customerId?.id
+            val cNumber = mPreferencesFactory.getLoggedCustomer2()?.cardNumber
 
             sendLog(id, cNumber, event)
         }

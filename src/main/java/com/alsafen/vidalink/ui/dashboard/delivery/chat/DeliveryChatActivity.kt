@@ -24,8 +24,8 @@ class DeliveryChatActivity: BindingBaseActivity<ActivityDeliveryChatBinding>(),
 
     private lateinit var mDeliveryFragment: DeliveryChatFragment
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDeliveryChatBinding
-        get() = ActivityDeliveryChatBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDeliveryChatBinding =
+        ActivityDeliveryChatBinding::inflate
 
     override fun onInitView() {
         val option: DeliveryOptions? = intent.getParcelableExtra(EXTRA_OPTION)

@@ -50,8 +50,8 @@ class DeliveryChatFragment : NewBaseFragment<DeliveryChatContract.View, Delivery
         return mPresenter
     }
 
-    override val bindingInflater: (LayoutInflater) -> FragmentDeliveryChatBinding
-        get() = FragmentDeliveryChatBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentDeliveryChatBinding =
+        FragmentDeliveryChatBinding::inflate
 
     override fun getProgressBar(): View? {
         return null

@@ -29,11 +29,10 @@ class ContactEvaluationFragment :
     ContactEvaluationContract.View,
     View.OnClickListener,
     Mask.Listener {
-    override val progressBar: android.view.View?
-        get() = null
+    override fun getProgressBar(): android.view.View? = null
 
-    override val bindingInflater: (LayoutInflater) -> ContactEvaluationFragmentBinding
-        get() = { ContactEvaluationFragmentBinding.inflate(it) }
+    override fun getBindingInflater(): (LayoutInflater) -> ContactEvaluationFragmentBinding =
+        { ContactEvaluationFragmentBinding.inflate(it) }
 
     private val mPresenter: ContactEvaluationContract.Presenter by inject()
 
@@ -52,7 +51,7 @@ class ContactEvaluationFragment :
     private var mListener: MainInternalEvaluationContract.Listener? = null
 
     /**
-     * The second mask has 11 digit slots and the first has 10, which matches maskSize = 11.
+     * The second mask has 11 digit slots and the first has 10, which matches changeMaskAt = 11.
      */
     override fun initViews() {
         // Switches between the landline and the mobile mask depending on the number length
@@ -60,9 +59,9 @@ class ContactEvaluationFragment :
             NewMask(
                 "(##) ####-####",
                 et = binding.etNumberContact as EditText,
-                listenerMask = this,
-                maskSizes = "(##) # ####-####",
-                maskSize = 11
+                listener = this,
+                secondMask = "(##) # ####-####",
+                changeMaskAt = 11
             ).watcher
         )
 

@@ -28,11 +28,10 @@ class MedicineSearchFragment :
 
     override fun presenterInstance(): MedicineSearchContract.Presenter = mPresenter
 
-    override val progressBar: View?
-        get() = null
+    override fun getProgressBar(): View? = null
 
-    override val bindingInflater: (inflater: LayoutInflater) -> FragmentMedicineSearchBinding
-        get() = FragmentMedicineSearchBinding::inflate
+    override fun getBindingInflater(): (inflater: LayoutInflater) -> FragmentMedicineSearchBinding =
+        FragmentMedicineSearchBinding::inflate
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 

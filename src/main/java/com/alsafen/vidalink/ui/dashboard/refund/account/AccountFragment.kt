@@ -35,8 +35,8 @@ class AccountFragment :
     private var accountDigit: String? = null
     private var agency: String? = null
 
-    override val bindingInflater: (LayoutInflater) -> FragmentBankAccountBinding
-        get() = FragmentBankAccountBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentBankAccountBinding =
+        FragmentBankAccountBinding::inflate
 
     override fun viewInstance(): AccountContract.View = this
     override fun presenterInstance(): AccountContract.Presenter = mPresenter

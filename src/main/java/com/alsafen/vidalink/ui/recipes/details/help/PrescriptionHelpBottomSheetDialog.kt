@@ -15,13 +15,13 @@ class PrescriptionHelpBottomSheetDialog :
 
     private val mPresenter: PrescriptionHelpContract.Presenter by inject()
 
-    override val bindingInflater: (LayoutInflater) -> DialogPrescriptionHelpBinding = DialogPrescriptionHelpBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> DialogPrescriptionHelpBinding = DialogPrescriptionHelpBinding::inflate
     override fun viewInstance(): PrescriptionHelpContract.View = this
     override fun presenterInstance(): PrescriptionHelpContract.Presenter = mPresenter
     /**
      * This dialog loads nothing, so it has no progress indicator.
      */
-    override val progressBar: View? = null
+    override fun getProgressBar(): View? = null
 
     /**
      * This is null when the dialog was not built through newInstance. The presenter then sets no

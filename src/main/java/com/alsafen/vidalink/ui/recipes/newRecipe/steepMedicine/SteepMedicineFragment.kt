@@ -20,8 +20,8 @@ class SteepMedicineFragment :
     override fun viewInstance(): SteepMedicineContract.View = this
     override fun presenterInstance(): SteepMedicineContract.Presenter = mPresenter
 
-    override val bindingInflater: (LayoutInflater) -> FragmentSteepMedicineBinding
-        get() = FragmentSteepMedicineBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSteepMedicineBinding =
+        FragmentSteepMedicineBinding::inflate
 
     private lateinit var mMedicinesAdapter: MedicinesAdapter
 

@@ -41,8 +41,7 @@ class SteepRecipeFragment : NewBaseFragment<SteepRecipeContract.View,
     override fun getBindingInflater(): (LayoutInflater) -> FragmentSteepRecipeBinding =
         FragmentSteepRecipeBinding::inflate
 
-    override val progressBar: View?
-        get() = null
+    override fun getProgressBar(): View? = null
 
     override fun initViews() {
         mPresenter.init()

@@ -26,7 +26,7 @@ class StepComplementRecipeFragment :
     StepComplementRecipeContract.View {
 
     private val mPresenter: StepComplementRecipeContract.Presenter by inject()
-    override val bindingInflater: (LayoutInflater) -> FragmentStepRecipeComplementBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentStepRecipeComplementBinding =
         FragmentStepRecipeComplementBinding::inflate
 
     override fun presenterInstance(): StepComplementRecipeContract.Presenter = mPresenter

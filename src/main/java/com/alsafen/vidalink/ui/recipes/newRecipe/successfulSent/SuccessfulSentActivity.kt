@@ -24,8 +24,8 @@ class SuccessfulSentActivity : NewBaseActivity<SuccessfulSentContract.View, Succ
 
     private val mPresenter by inject<SuccessfulSentContract.Presenter>()
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySuccessfulSentBinding
-        get() = ActivitySuccessfulSentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySuccessfulSentBinding =
+        ActivitySuccessfulSentBinding::inflate
 
     override fun presenterInstance(): SuccessfulSentContract.Presenter = mPresenter
 

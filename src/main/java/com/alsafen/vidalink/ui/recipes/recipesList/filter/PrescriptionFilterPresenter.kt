@@ -15,7 +15,7 @@ class PrescriptionFilterPresenter(private val dataHelperContract: DataHelperCont
 
         val view = getMView() ?: return
 
-        val customerData = dataHelperContract.customers
+        val customerData = dataHelperContract.getCustomers()
 
         // Without a holder nothing is loaded and the list stays empty.
         val patient = customerData.firstOrNull { it.isHolder() } ?: return

@@ -70,7 +70,7 @@ class RecipesListFragment : NewBaseFragment<RecipesListContract.View, RecipesLis
             }
     }
 
-    override val bindingInflater: (LayoutInflater) -> FragmentRecipesBinding = {
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentRecipesBinding = {
         FragmentRecipesBinding.inflate(it)
     }
 

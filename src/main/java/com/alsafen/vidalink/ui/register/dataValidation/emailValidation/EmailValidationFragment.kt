@@ -42,7 +42,7 @@ class EmailValidationFragment : NewBaseFragment<EmailValidationContract.View,
 
     override fun viewInstance(): EmailValidationContract.View = this
 
-    override val bindingInflater: (LayoutInflater) -> FragmentEmailValidationBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentEmailValidationBinding =
         FragmentEmailValidationBinding::inflate
 
     override fun presenterInstance(): EmailValidationContract.Presenter = mPresenter

@@ -62,8 +62,8 @@ class SmsValidationFragment :
     lateinit var smsRetrieverClient: SmsRetrieverClient
     private lateinit var smsReceiver: NewSmsBroadCastReceiver
 
-    override val bindingInflater: (LayoutInflater) -> FragmentSmsValidationBinding
-        get() = FragmentSmsValidationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentSmsValidationBinding =
+        FragmentSmsValidationBinding::inflate
 
     override fun viewInstance(): SmsValidationContract.View = this
 

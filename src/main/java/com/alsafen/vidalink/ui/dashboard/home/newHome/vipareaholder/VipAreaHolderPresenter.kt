@@ -57,7 +57,7 @@ class VipAreaHolderPresenter(
             // Runs after the fixedPillar check so it gets the final mIsMedScreen value.
             view.initPillarScreen(pillar, mIsMedScreen)
 
-            val configAppClass: BenefitInformation? = mPreferencesFactory.getAppConfigurationClass()
+            val configAppClass: BenefitInformation? = mPreferencesFactory.appConfigurationClass
 
             // URLUtil.isValidUrl returns false for null, so a missing configuration or URL
             // disables the button.
@@ -102,7 +102,7 @@ class VipAreaHolderPresenter(
 
             // Read again here because the configuration can change after onInit enabled the
             // button.
-            val sacFaqURL = mPreferencesFactory.getAppConfigurationClass()?.sacFaqURL
+            val sacFaqURL = mPreferencesFactory.appConfigurationClass?.sacFaqURL
             if (sacFaqURL.isNullOrEmpty()) {
                 mLogErrorHelper.recordExceptionInFirebase("||LOG_ERROR||N\u00e3o h\u00e1 url de sac/faq")
                 view.showCustomDialog(R.string.something_unexpected_happened_please_try_again)

@@ -45,8 +45,7 @@ class HighlightDialogFragment : BaseDialog<HighlightDialogView, HighlightDialogP
 
     override fun presenterInstance(): HighlightDialogPresenter = mPresenter
 
-    override val progressBar: View?
-        get() = null
+    override fun getProgressBar(): View? = null
 
     /**
      * A transparent background and full-screen size let the layout draw its own backdrop and
