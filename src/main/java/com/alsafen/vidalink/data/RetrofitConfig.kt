@@ -94,6 +94,8 @@ object RetrofitConfig {
         val request: Request = chain.request()
         var response: Response = chain.proceed(request)
         if (response.code == 401) {
+            // OkHttp sends no further request while a response is open: the 401 is kept in memory and closed.
+            response = response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build().also { response.close() }
             val mediaType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
 
             val body: RequestBody = RequestBody.create(

@@ -1,14 +1,57 @@
 package com.alsafen.vidalink.plataform.di
 
 import com.alsafen.vidalink.mvp.provider.SchedulerProvider
+import com.alsafen.vidalink.ui.barCode.BarCodeContract
+import com.alsafen.vidalink.ui.dashboard.affinityhome.dashboard.AffinityDashboardPresenter
+import com.alsafen.vidalink.ui.dashboard.affinityhome.home.AffinityHomePresenter
+import com.alsafen.vidalink.ui.dashboard.campaigndialog.CampaignDialogPresenter
+import com.alsafen.vidalink.ui.dashboard.chatbot.activity.ChatBotActivityPresenter
+import com.alsafen.vidalink.ui.dashboard.delivery.chat.DeliveryChatContract
+import com.alsafen.vidalink.ui.dashboard.delivery.deliveryChat.answer.AnswerButtonContract
+import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.pager.BannersPagerContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.medviparea.paymentMethod.PaymentMethodContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.pillars.HomePillarsContract
+import com.alsafen.vidalink.ui.dashboard.internalevaluation.askifwantevaluation.AskIfWantEvaluationContract
 import com.alsafen.vidalink.ui.dashboard.internalevaluation.finalgoodevaluation.FinalGoodEvaluationContract
+import com.alsafen.vidalink.ui.dashboard.internalevaluation.starsevaluation.StarsEvaluationContract
+import com.alsafen.vidalink.ui.dashboard.life.pillars.highlightdialog.HighlightDialogPresenter
+import com.alsafen.vidalink.ui.dashboard.life.viparea.VipAreaPresenter
+import com.alsafen.vidalink.ui.dashboard.medicine.MedicineMainContract
+import com.alsafen.vidalink.ui.dashboard.medicine.search.MedicineSearchContract
+import com.alsafen.vidalink.ui.dashboard.natue.NatueContract
+import com.alsafen.vidalink.ui.dashboard.refund.medicine.MedicineContract
+import com.alsafen.vidalink.ui.dashboard.searchlocation.list.ListLocationPresenter
+import com.alsafen.vidalink.ui.facialrecognition.imagepreview.ImagePreviewFacialRecognitionContract
 import com.alsafen.vidalink.ui.facialrecognition.main.MainFacialRecognitionContract
 import com.alsafen.vidalink.ui.facialrecognition.validationandresult.ValidationAndResultFacialRecognitionContract
 import com.alsafen.vidalink.ui.firstaccess.FirstAccessContract
+import com.alsafen.vidalink.ui.intro.IntroContract
+import com.alsafen.vidalink.ui.needHelp.NeedHelpPresenter
+import com.alsafen.vidalink.ui.newLogin.LoginAndRegisterContract
 import com.alsafen.vidalink.ui.newLogin.RegisterSharedViewModel
+import com.alsafen.vidalink.ui.newLogin.maskFields.MaskFieldsContract
+import com.alsafen.vidalink.ui.passwordRegister.PasswordRegisterContract
+import com.alsafen.vidalink.ui.recipes.details.PrescriptionDetailsContract
+import com.alsafen.vidalink.ui.recipes.details.help.PrescriptionHelpContract
+import com.alsafen.vidalink.ui.recipes.images.ImageContract
+import com.alsafen.vidalink.ui.recipes.images.ImagePresenter
+import com.alsafen.vidalink.ui.recipes.images.list.PrescriptionFilesContract
+import com.alsafen.vidalink.ui.recipes.images.list.PrescriptionFilesPresenter
+import com.alsafen.vidalink.ui.recipes.newRecipe.NewRecipeContract
+import com.alsafen.vidalink.ui.recipes.newRecipe.steepMedicine.SteepMedicineContract
+import com.alsafen.vidalink.ui.recipes.newRecipe.steepPicture.SteepPictureContract
+import com.alsafen.vidalink.ui.recipes.newRecipe.steepRecipe.SteepRecipeContract
+import com.alsafen.vidalink.ui.recipes.newRecipe.stepRecipeComplement.StepComplementRecipeContract
+import com.alsafen.vidalink.ui.recipes.recipesList.PrescriptionsContract
+import com.alsafen.vidalink.ui.recipes.recipesList.filter.PrescriptionFilterContract
 import com.alsafen.vidalink.ui.register.dataValidation.emailValidation.EmailValidationContract
+import com.alsafen.vidalink.ui.register.dataValidation.smsValidation.SmsValidationContract
+import com.alsafen.vidalink.ui.tutorial.page.TutorialPageContract
+import com.alsafen.vidalink.utils.customViews.extendplan.ExtendPlanContract
+import com.alsafen.vidalink.utils.customViews.genericMessageDialog.GenericMessageDialogContract
+import com.alsafen.vidalink.utils.customViews.holderMustAccept.HolderMustAcceptContract
+import com.alsafen.vidalink.utils.customViews.holderMustAccept.HolderMustAcceptPresenter
+import com.alsafen.vidalink.utils.customViews.newupdate.NewUpdateContract
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -29,14 +72,50 @@ val presenterModule = module {
     // holders sharing one instance. Presenters below resolve their SchedulerProvider through this
     // entry, so each presenter also gets its own scheduler provider.
     factory<SchedulerProvider>(definition = SchedulerProviderFactory)
+    factory<IntroContract.Presenter>(definition = IntroPresenterDefinition)
     // Factory scope means a new presenter each time one is injected. No state carries over between
     // two screens, or between two openings of the same screen, through this module.
+    factory<MedicineSearchContract.Presenter>(definition = MedicineSearchPresenterFactory)
+    factory<PrescriptionsContract.Presenter>(definition = PrescriptionsPresenterFactory)
+    factory<NewRecipeContract.Presenter>(definition = NewRecipePresenterDefinition)
+    factory<SteepRecipeContract.Presenter>(definition = SteepRecipePresenterDefinition)
+    factory<StepComplementRecipeContract.Presenter>(definition = StepComplementRecipePresenterDefinition)
+    factory<SteepPictureContract.Presenter>(definition = SteepPicturePresenterDefinition)
+    factory<SteepMedicineContract.Presenter>(definition = SteepMedicinePresenterDefinition)
+    factory<DeliveryChatContract.Presenter>(definition = DeliveryChatPresenterDefinition)
+    factory<AnswerButtonContract.Presenter>(definition = AnswerButtonPresenterDefinition)
+    factory<NewUpdateContract.Presenter>(definition = NewUpdatePresenterDefinition)
+    factory<ExtendPlanContract.Presenter>(definition = ExtendPlanPresenterDefinition)
+    factory<AskIfWantEvaluationContract.Presenter>(definition = AskIfWantEvaluationPresenterDefinition)
+    factory<StarsEvaluationContract.Presenter>(definition = StarsEvaluationPresenterDefinition)
     factory<FinalGoodEvaluationContract.Presenter>(definition = FinalGoodEvaluationPresenterDefinition)
     factory<FirstAccessContract.Presenter>(definition = FirstAccessPresenterFactory)
+    // From here on, the entries whose type argument is the presenter class are registered under
+    // that concrete class. They must be injected by that class name, and asking for an interface
+    // they implement will not find them.
+    factory<ListLocationPresenter>(definition = ListLocationPresenterFactory)
+    // Back to binding by contract type. Only HolderMustAcceptContract.Presenter resolves here, not
+    // HolderMustAcceptPresenter.
+    factory<HolderMustAcceptContract.Presenter>(definition = HolderMustAcceptPresenterFactory)
+    // These three are bound by concrete class, like the search-location entries above.
+    factory<AffinityDashboardPresenter>(definition = AffinityDashboardPresenterFactory)
+    factory<AffinityHomePresenter>(definition = AffinityHomePresenterFactory)
+    factory<VipAreaPresenter>(definition = VipAreaPresenterDefinition)
+    factory<GenericMessageDialogContract.Presenter>(definition = GenericMessagePresenterDefinition)
+    factory<NeedHelpPresenter>(definition = NeedHelpPresenterDefinition)
+    factory<HighlightDialogPresenter>(definition = HighlightDialogPresenterDefinition)
+    factory<ChatBotActivityPresenter>(definition = ChatBotActivityPresenterDefinition)
+    factory<TutorialPageContract.Presenter>(definition = TutorialPagePresenterDefinition)
+    factory<CampaignDialogPresenter>(definition = CampaignDialogPresenterDefinition)
     // The login and registration presenters are separate factories. Each screen in that flow gets
     // its own instance, so none of them can hold state for another through this module. Shared
     // registration state has to go through RegisterSharedViewModel instead.
+    factory<MaskFieldsContract.Presenter>(definition = MaskFieldsPresenterDefinition)
+    factory<PasswordRegisterContract.Presenter>(definition = PasswordRegisterPresenterFactory)
     factory<EmailValidationContract.Presenter>(definition = EmailValidationPresenterFactory)
+    factory<SmsValidationContract.Presenter>(definition = SmsValidationPresenterFactory)
+    factory<LoginAndRegisterContract.Presenter>(definition = LoginAndRegisterPresenterFactory)
+    factory<BannersPagerContract.Presenter>(definition = BannersPagerPresenterDefinition)
     factory<HomePillarsContract.Presenter>(definition = HomePillarsPresenterDefinition)
     // This is the only entry declared with viewModel instead of factory. Its instance is kept in
     // the requesting ViewModelStoreOwner and survives configuration changes there. Requests made
@@ -46,9 +125,24 @@ val presenterModule = module {
     // RegisterSharedViewModel.
     viewModel<RegisterSharedViewModel>(definition = RegisterSharedViewModelDefinition)
     factory<PaymentMethodContract.Presenter>(definition = PaymentMethodPresenterDefinition)
+    factory<BarCodeContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_87_BarCodePresenterDefinition)
+    factory<NatueContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_89_NatuePresenterDefinition)
+    // ImagePresenter, PrescriptionFilesPresenter and the other prescription presenters below are
+    // each bound only under their own contract type. Two presenters whose contracts share a simple
+    // name in different packages still do not clash, because the key is the full type.
+    factory<ImageContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_90_ImagePresenterDefinition)
+    factory<PrescriptionFilesContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_91_PrescriptionFilesPresenterDefinition)
+    factory<PrescriptionFilterContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_92_PrescriptionFilterPresenterDefinition)
+    factory<PrescriptionDetailsContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_93_PrescriptionDetailsPresenterDefinition)
+    factory<PrescriptionHelpContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_94_PrescriptionHelpPresenterDefinition)
+    // This is the MedicineContract from the refund package. It is a different type from
+    // MedicineMainContract, MedicineSearchContract and the other medicine contracts above, so each
+    // resolves to its own definition.
+    factory<MedicineContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_95_MedicinePresenterDefinition)
     // The facial-recognition presenters are separate factories. Any data one step produces has to
     // reach the next step some other way, since the steps never share a presenter instance through
     // this module.
     factory<MainFacialRecognitionContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_96_MainFacialRecognitionPresenterDefinition)
+    factory<ImagePreviewFacialRecognitionContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_98_ImagePreviewFacialRecognitionPresenterDefinition)
     factory<ValidationAndResultFacialRecognitionContract.Presenter>(definition = ValidationAndResultPresenterFactory)
 }

@@ -63,7 +63,9 @@ import com.alsafen.vidalink.model.usecase.refund.IUpdateUserBankDetailsUseCase
 import com.alsafen.vidalink.model.usecase.refund.IUploadFileUseCase
 import com.alsafen.vidalink.model.usecase.refund.UploadFileUseCase
 import com.alsafen.vidalink.model.usecase.regionalCouncil.ICheckRegionalCouncilValidUseCase
+import com.alsafen.vidalink.model.usecase.report.GenerateItemsReportUseCase
 import com.alsafen.vidalink.model.usecase.report.GetBenefitConsumptionUseCase
+import com.alsafen.vidalink.model.usecase.report.IGenerateItemsReportUseCase
 import com.alsafen.vidalink.model.usecase.report.IGetBenefitConsumptionUseCase
 import com.alsafen.vidalink.model.usecase.report.IGetFamilyLimitsUseCase
 import com.alsafen.vidalink.model.usecase.report.IGetFamilyMonthlyUseCase
@@ -204,6 +206,12 @@ val useCaseModule = module {
         GetBenefitConsumptionUseCase(
             apiHelper = get()
         )
+    }
+
+    // There are no constructor dependencies, so this use case never reaches the API or data
+    // helpers through Koin.
+    factory<IGenerateItemsReportUseCase> {
+        GenerateItemsReportUseCase()
     }
 
     factory<IGetProductUseCase> {

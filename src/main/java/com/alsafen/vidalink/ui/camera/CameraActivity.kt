@@ -180,7 +180,7 @@ class CameraActivity :
             fotoapparat
                 ?.takePicture()
                 ?.saveToFile(ImageUtils.createImageFile(this, body))
-                ?.whenAvailable { resultWithSuccess(body.absolutePath) }
+                ?.whenAvailable { body.absolutePath?.let { resultWithSuccess(it) } }
         }
     }
 

@@ -115,7 +115,7 @@ class DashboardActivity :
         prescriptionColor = getString(R.color.blue_700)
         fm = supportFragmentManager
         homeFragment = NewHomeFragment()
-        homeFragment.setListener(object : NewHomeFragment.HomeListener{
+        homeFragment.listener = (object : NewHomeFragment.HomeListener{
             override fun onHomeCardClick(cardNumber: String?) {
                 // cardsFragment exists only after openCardScreen has created it. In that case the
                 // selection runs after openCardScreen, inside the same block that waits 500 ms.
@@ -190,7 +190,7 @@ class DashboardActivity :
         activeFragment = homeFragment
         fm.beginTransaction().add(R.id.flContent, homeFragment, HOME_TAG).commit()
         // getAndroidId can return null, and that null is stored as is.
-        VidalinkSession.setDeviceId(getAndroidId())
+        VidalinkSession.deviceId = getAndroidId()
         mPresenter.onNavegationBar()
         mPresenter.onInit()
 

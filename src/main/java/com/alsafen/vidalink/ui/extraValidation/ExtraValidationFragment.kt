@@ -1,5 +1,8 @@
 package com.alsafen.vidalink.ui.extraValidation
 
+import com.alsafen.vidalink.utils.androidutils.boxStrokeColorStateList
+import com.alsafen.vidalink.utils.androidutils.boxBackgroundColorStateList
+import com.alsafen.vidalink.utils.androidutils.endIconTintList
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent

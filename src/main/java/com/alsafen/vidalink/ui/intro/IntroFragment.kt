@@ -81,7 +81,7 @@ class IntroFragment :
     }
 
     override fun getOnResend(): Boolean {
-        return viewModel.getResendToLogin()
+        return viewModel.resendToLogin
     }
 
     override fun getStringFromIdWithAdditional(message: Int, additional: String): String {

@@ -89,20 +89,20 @@ class NewLoginFragment :
 
         mFragment = MaskFieldsFragment.newInstance(
             firstField = MaskField(
-                hintRes = R.string.cpf,
-                titleRes = R.string.cpf_hint,
+                hint = R.string.cpf,
+                label = R.string.cpf_hint,
                 type = FieldType.CPF,
-                errorRes = R.string.error_on_valid_cpf,
-                iconDrawable = R.drawable.ic_account
+                errorMessage = R.string.error_on_valid_cpf,
+                startIcon = R.drawable.ic_account
             ),
             secondField = MaskField(
-                hintRes = R.string.new_login_password,
-                titleRes = R.string.password_hint,
+                hint = R.string.new_login_password,
+                label = R.string.password_hint,
                 type = FieldType.PASSWORD,
-                errorRes = R.string.incorrect_password,
-                iconDrawable = R.drawable.ic_login_ic_senha
+                errorMessage = R.string.incorrect_password,
+                startIcon = R.drawable.ic_login_ic_senha
             ),
-            maskFieldsBackground = "login_ic"
+            tagToLog = "login_ic"
         )
         mFragment.setFieldsSuccessListener(object : MaskFieldsFragment.FieldsSuccessListener {
             override fun onError(type: FieldType) {
@@ -167,10 +167,10 @@ class NewLoginFragment :
     override fun callExtraValidation(extraValidation: ExtraValidation, loginData: LoginData) {
         val direction =
             NewLoginFragmentDirections.actionNewLoginFragmentToExtraValidationFragment(
-                type = ExtraValidationType.LOGIN,
-                extraValidation = extraValidation,
+                extraValidationType = ExtraValidationType.LOGIN,
+                extraValidationData = extraValidation,
                 loginData = loginData,
-                cardNumber = null
+                registerData = null
             )
         navigate(direction)
     }
@@ -375,11 +375,11 @@ class NewLoginFragment :
     ) {
         val configurableDialog = ConfigurableDialog.newInstance(
             animationId = animationId,
-            msgTitleId = msgTitleId,
-            msgTitleColor = msgTitleColor,
-            msgId = msgId,
-            confirmButtonMsgId = confirmButtonMsgId,
-            declineButtonMsgId = declineButtonMsgId
+            messageTitle = msgTitleId,
+            messageTitleColor = msgTitleColor,
+            messageText = msgId,
+            confirmButtonTextId = confirmButtonMsgId,
+            declineButtonTextId = declineButtonMsgId
         )
         configurableDialog.setListener(object : ConfigurableDialog.Listener {
             override fun onConfirmClicked() {
@@ -399,11 +399,11 @@ class NewLoginFragment :
     override fun showPopUpForMinorTermError() {
         val configurableDialog = ConfigurableDialog.newInstance(
             animationId = R.raw.warning,
-            msgTitleId = -1,
-            msgTitleColor = R.color.grey_brown,
-            msgId = R.string.attention_dependent_description,
-            confirmButtonMsgId = R.string.ok_understood,
-            declineButtonMsgId = -1
+            messageTitle = -1,
+            messageTitleColor = R.color.grey_brown,
+            messageText = R.string.attention_dependent_description,
+            confirmButtonTextId = R.string.ok_understood,
+            declineButtonTextId = -1
         )
         configurableDialog.setListener(object : ConfigurableDialog.Listener {
             override fun onConfirmClicked() {
@@ -429,11 +429,11 @@ class NewLoginFragment :
     ) {
         val configurableDialog = ConfigurableDialog.newInstance(
             animationId = animationId,
-            msgTitleId = msgTitleId,
-            msgTitleColor = msgTitleColor,
-            msgId = msgId,
-            confirmButtonMsgId = confirmButtonMsgId,
-            declineButtonMsgId = declineButtonMsgId
+            messageTitle = msgTitleId,
+            messageTitleColor = msgTitleColor,
+            messageText = msgId,
+            confirmButtonTextId = confirmButtonMsgId,
+            declineButtonTextId = declineButtonMsgId
         )
         configurableDialog.setListener(object : ConfigurableDialog.Listener {
             override fun onConfirmClicked() {
@@ -462,11 +462,11 @@ class NewLoginFragment :
     ) {
         val configurableDialog = ConfigurableDialog.newInstance(
             animationId = animationId,
-            msgTitleId = msgTitleId,
-            msgTitleColor = msgTitleColor,
-            msgId = msgId,
-            confirmButtonMsgId = confirmButtonMsgId,
-            declineButtonMsgId = declineButtonMsgId
+            messageTitle = msgTitleId,
+            messageTitleColor = msgTitleColor,
+            messageText = msgId,
+            confirmButtonTextId = confirmButtonMsgId,
+            declineButtonTextId = declineButtonMsgId
         )
         configurableDialog.setListener(object : ConfigurableDialog.Listener {
             override fun onConfirmClicked() {
@@ -496,11 +496,11 @@ class NewLoginFragment :
     ) {
         val configurableDialog = ConfigurableDialog.newInstance(
             animationId = animationId,
-            msgTitleId = msgTitleId,
-            msgTitleColor = msgTitleColor,
-            msgId = msgId,
-            confirmButtonMsgId = confirmButtonMsgId,
-            declineButtonMsgId = declineButtonMsgId
+            messageTitle = msgTitleId,
+            messageTitleColor = msgTitleColor,
+            messageText = msgId,
+            confirmButtonTextId = confirmButtonMsgId,
+            declineButtonTextId = declineButtonMsgId
         )
         configurableDialog.setListener(object : ConfigurableDialog.Listener {
             override fun onConfirmClicked() {
@@ -566,11 +566,11 @@ class NewLoginFragment :
     }
 
     override fun getSocialId(): String {
-        return viewModel.loginSocialId
+        return viewModel.loginSocialId.orEmpty()
     }
 
     override fun getSocialPass(): String {
-        return viewModel.loginPass
+        return viewModel.loginPass.orEmpty()
     }
 
     override fun onSocialIdAlreadyFilled(text: String) {

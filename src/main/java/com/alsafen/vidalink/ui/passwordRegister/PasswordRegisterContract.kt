@@ -29,17 +29,17 @@ interface PasswordRegisterContract : Contract {
         fun registerFirebaseName(name: String)
         fun sendLogValue(msg: String)
         fun sendScreenName(screenName: String)
-        val phone: String
-        val socialId: String
-        val email: String
-        val birthDate: String
+        val phone: String?
+        val socialId: String?
+        val email: String?
+        val birthDate: String?
         fun continueRequestWithDelay()
         fun setupFields(tag: String)
         fun clearFields()
         val additionalValidation: String?
         fun animateButtonAvailability(animateTo: Float, isAvailable: Boolean)
         fun setIsLoading(value: Boolean)
-        val isForgotPassword: Boolean
+        fun isForgotPassword(): Boolean
         fun showPopupForBiometric()
         /**
          * All six arguments are Int and are passed by position in this order. Swapping two of them
@@ -54,7 +54,7 @@ interface PasswordRegisterContract : Contract {
             declineButtonMsgId: Int
         )
 
-        val isFragmentAdded: Boolean
+        fun isFragmentAdded(): Boolean
         /**
          * Nullable, so implementations may return null and callers have to handle the missing
          * value.

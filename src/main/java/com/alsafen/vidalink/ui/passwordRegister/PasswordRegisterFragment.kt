@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.databinding.FragmentPasswordRegisterBinding
 import com.alsafen.vidalink.model.domain.maskField.FieldType
@@ -38,7 +38,7 @@ class PasswordRegisterFragment : NewBaseFragment<PasswordRegisterContract.View, 
      * values filled in by earlier registration screens.
      */
     private val viewModel: RegisterSharedViewModel by sharedViewModel(
-        ownerProducer = {
+        owner = {
             ViewModelOwner.from(
                 requireActivity(),
                 requireActivity()
@@ -74,7 +74,7 @@ class PasswordRegisterFragment : NewBaseFragment<PasswordRegisterContract.View, 
             Settings.Secure.ANDROID_ID
         )
 
-    override val additionalValidation: String
+    override val additionalValidation: String?
         get() = viewModel.additionalValidation
 
     override fun getBindingInflater(): (LayoutInflater) -> FragmentPasswordRegisterBinding =
@@ -151,7 +151,7 @@ class PasswordRegisterFragment : NewBaseFragment<PasswordRegisterContract.View, 
             }
 
             override fun onHideClick(isHidden: Boolean) {
-                viewModel.setPasswordAndPasswordIsHidden(isHidden)
+                viewModel.passwordAndPasswordIsHidden = isHidden
             }
         })
         // The tag used here must match the one clearFields looks up, or clearing does nothing.

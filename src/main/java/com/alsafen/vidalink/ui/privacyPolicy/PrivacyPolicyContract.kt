@@ -21,7 +21,7 @@ interface PrivacyPolicyContract {
         /**
          * Nullable, so callers have to handle a missing answer as well as true and false.
          */
-        fun isDashboard(): Boolean?
+        val isDashboard: Boolean?
 
         fun showLayout()
         fun callPhoneScreen()
@@ -42,8 +42,8 @@ interface PrivacyPolicyContract {
         /**
          * May return null, and callers must handle that case.
          */
-        fun getCurrentUserTermVersion(): String?
-        fun getVidalinkTerm(): Term?
+        val currentUserTermVersion: String?
+        val vidalinkTerm: Term?
         fun logout(clearTop: Boolean)
         fun userAlreadyLogged(): Boolean
         fun isNetworkAvailable(): Boolean

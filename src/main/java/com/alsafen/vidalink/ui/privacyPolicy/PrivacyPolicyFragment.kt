@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.databinding.FragmentPrivacyPolicyBinding
 import com.alsafen.vidalink.model.domain.userTerm.Term
@@ -172,12 +172,12 @@ class PrivacyPolicyFragment :
             .navigate(PrivacyPolicyFragmentDirections.actionPrivacyPolicyFragmentToDataValidationFragment())
     }
 
-    override val currentUserTermVersion: String
+    override val currentUserTermVersion: String?
         get() = args.termVersion
 
     override fun userAlreadyLogged(): Boolean = args.alreadyLogged
 
-    override val vidalinkTerm: Term
+    override val vidalinkTerm: Term?
         get() = args.term
 
     override fun setUserTerms(urlTerms: String) = with(binding) {

@@ -56,7 +56,7 @@ class RatingAdapter(private val mOptionList: Array<Evaluation>, private val star
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val context: Context = holder.itemView.context
         val binding: AdapterRatingEvaluationBinding = holder.binding
-        val optionVal: Options = mOptionList[star].options[position]
+        val optionVal: Options = mOptionList[star].options[position] ?: return
 
 
         binding.tvOption.text = optionVal.description

@@ -60,10 +60,10 @@ interface RegisterContract {
         fun isForgotPassword(): Boolean
         fun setForgotRegisterVisible()
         fun setButtonText(buttonText: Int)
-        fun getBirthdate(): String
-        fun getSocialId(): String
-        fun getEmail(): String
-        fun getPhone(): String
+        fun getBirthdate(): String?
+        fun getSocialId(): String?
+        fun getEmail(): String?
+        fun getPhone(): String?
         fun navigateToPrivacyPolicy(
             term: Term?
         )
@@ -109,10 +109,10 @@ interface RegisterContract {
         )
         fun setPrivacyPolicyAccepted(isAccepted: Boolean)
         fun isFragmentAdded(): Boolean
-        fun saveCpf(cpf: String)
-        fun saveBirthDate(birthDate: String)
-        fun saveEmail(email: String)
-        fun savePhone(phone: String)
+        fun saveCpf(cpf: String?)
+        fun saveBirthDate(birthDate: String?)
+        fun saveEmail(email: String?)
+        fun savePhone(phone: String?)
         fun onHideClick()
         fun setBackPress()
         fun openSacFaq()
@@ -140,12 +140,12 @@ interface RegisterContract {
         /**
          * Either text may be null, so implementations must handle a missing first or second value.
          */
-        fun onFieldsSuccess(firstText: String?, secondText: String?, wasImeAction: Boolean)
+        fun onFieldsSuccess(firstText: String, secondText: String, wasImeAction: Boolean)
         fun checkIfHideFields()
         /**
          * fieldType is nullable, so an error can arrive without any field type.
          */
-        fun onFieldsError(fieldType: FieldType?)
+        fun onFieldsError(type: FieldType)
         fun checkButtonText()
         fun onInit()
         /**

@@ -478,7 +478,7 @@ class RegisterFragment : NewBaseFragment<RegisterContract.View, RegisterContract
 
         Handler(Looper.getMainLooper()).postDelayed({
             // The forgot-password navigation argument is passed through as the no-password flag.
-            navigate(RegisterFragmentDirections.actionRegisterFragment2ToDataValidationFragment(isNoPasswordFragment = isForgotPassword()))
+            navigate(RegisterFragmentDirections.actionRegisterFragment2ToDataValidationFragment(isForgotPassword = isForgotPassword()))
         }, 100L)
 
         viewModel.setIsLoading(false)
@@ -507,9 +507,9 @@ class RegisterFragment : NewBaseFragment<RegisterContract.View, RegisterContract
         closeKeyboard()
 
         Handler(Looper.getMainLooper()).postDelayed({
-            // The SMS and email validation screens are always opened with isNoPasswordFragment set
+            // The SMS and email validation screens are always opened with isForgotPassword set
             // to true.
-            navigate(RegisterFragmentDirections.actionRegisterFragment1ToSmsValidationFragment(isNoPasswordFragment = true))
+            navigate(RegisterFragmentDirections.actionRegisterFragment1ToSmsValidationFragment(isForgotPassword = true))
         }, 100L)
 
         viewModel.setIsLoading(false)
@@ -521,7 +521,7 @@ class RegisterFragment : NewBaseFragment<RegisterContract.View, RegisterContract
         closeKeyboard()
 
         Handler(Looper.getMainLooper()).postDelayed({
-            navigate(RegisterFragmentDirections.actionRegisterFragment1ToEmailValidationFragment(isNoPasswordFragment = true))
+            navigate(RegisterFragmentDirections.actionRegisterFragment1ToEmailValidationFragment(isForgotPassword = true))
         }, 100L)
 
         viewModel.setIsLoading(false)

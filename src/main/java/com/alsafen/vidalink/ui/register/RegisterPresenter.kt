@@ -39,21 +39,21 @@ class RegisterPresenter(
     override fun onInit() {
         mView?.run {
             when {
-                registerOption == RegisterOption.CPF_BIRTHDATE -> {
+                getRegisterOption() == RegisterOption.CPF_BIRTHDATE -> {
                     inflateFieldsFragment(
                         MaskField(
-                            titleResId = R.string.cpf,
-                            hintResId = R.string.cpf_hint,
-                            fieldType = FieldType.CPF,
-                            errorMessageResId = R.string.error_on_valid_cpf,
-                            imageResourceId = R.drawable.ic_account
+                            label = R.string.cpf,
+                            hint = R.string.cpf_hint,
+                            type = FieldType.CPF,
+                            errorMessage = R.string.error_on_valid_cpf,
+                            startIcon = R.drawable.ic_account
                         ),
                         MaskField(
-                            titleResId = R.string.birth_date,
-                            hintResId = R.string.birth_date_hint,
-                            fieldType = FieldType.BIRTH_DATE,
-                            errorMessageResId = R.string.birth_date_invalid,
-                            imageResourceId = R.drawable.ic_calendar
+                            label = R.string.birth_date,
+                            hint = R.string.birth_date_hint,
+                            type = FieldType.BIRTH_DATE,
+                            errorMessage = R.string.birth_date_invalid,
+                            startIcon = R.drawable.ic_calendar
                         )
                     )
                     setBackPress()
@@ -72,18 +72,18 @@ class RegisterPresenter(
                 else -> {
                     inflateFieldsFragment(
                         MaskField(
-                            titleResId = R.string.email,
-                            hintResId = R.string.email_hint,
-                            fieldType = FieldType.EMAIL,
-                            errorMessageResId = R.string.error_on_valid_email,
-                            imageResourceId = R.drawable.ic_email
+                            label = R.string.email,
+                            hint = R.string.email_hint,
+                            type = FieldType.EMAIL,
+                            errorMessage = R.string.error_on_valid_email,
+                            startIcon = R.drawable.ic_email
                         ),
                         MaskField(
-                            titleResId = R.string.phone_number_label,
-                            hintResId = R.string.phone_number_hint,
-                            fieldType = FieldType.PHONE,
-                            errorMessageResId = R.string.error_on_valid_phone,
-                            imageResourceId = R.drawable.ic_login_ic_telefone
+                            label = R.string.phone_number_label,
+                            hint = R.string.phone_number_hint,
+                            type = FieldType.PHONE,
+                            errorMessage = R.string.error_on_valid_phone,
+                            startIcon = R.drawable.ic_login_ic_telefone
                         )
                     )
                     setScreenLabel(R.string.lets_complete_register)
@@ -96,22 +96,22 @@ class RegisterPresenter(
     override fun onResume() {
         mView?.run {
             setScreenName(
-                if (registerOption == RegisterOption.CPF_BIRTHDATE) {
+                if (getRegisterOption() == RegisterOption.CPF_BIRTHDATE) {
                     if (isForgotPassword()) "tl_recup_senha" else "cadastro_senha1"
                 } else "cadastro_senha2"
             )
             // All four prefill calls run each time, and each one ignores values that don't belong
             // to the current registerOption.
-            onCpfAlreadyFilled(socialId)
-            onBirthDateAlreadyFilled(birthdate)
-            onEmailAlreadyFilled(email)
-            onPhoneAlreadyFilled(phone)
+            onCpfAlreadyFilled(getSocialId())
+            onBirthDateAlreadyFilled(getBirthdate())
+            onEmailAlreadyFilled(getEmail())
+            onPhoneAlreadyFilled(getPhone())
         }
     }
 
     override fun onCpfAlreadyFilled(cpf: String?) {
         if (cpf.isNullOrBlank()) return
-        if (mView?.registerOption == RegisterOption.CPF_BIRTHDATE) {
+        if (mView?.getRegisterOption() == RegisterOption.CPF_BIRTHDATE) {
             // Only the first field of each option triggers the hide check, so onHideClick fires at
             // most once per prefilled pair.
             checkIfHideFields()
@@ -121,7 +121,7 @@ class RegisterPresenter(
 
     override fun onBirthDateAlreadyFilled(date: String?) {
         if (date.isNullOrBlank()) return
-        if (mView?.registerOption == RegisterOption.CPF_BIRTHDATE) {
+        if (mView?.getRegisterOption() == RegisterOption.CPF_BIRTHDATE) {
             mView?.setSecondField(date!!)
         }
     }
@@ -130,7 +130,7 @@ class RegisterPresenter(
         if (email.isNullOrBlank())
             return
 
-        if (mView?.registerOption == RegisterOption.EMAIL_PHONE) {
+        if (mView?.getRegisterOption() == RegisterOption.EMAIL_PHONE) {
             checkIfHideFields()
             mView?.setFirstField(email!!)
         }
@@ -140,7 +140,7 @@ class RegisterPresenter(
         if (phone.isNullOrBlank())
             return
 
-        if (mView?.registerOption == RegisterOption.EMAIL_PHONE) {
+        if (mView?.getRegisterOption() == RegisterOption.EMAIL_PHONE) {
             mView?.setSecondField(phone!!)
         }
     }
@@ -150,7 +150,7 @@ class RegisterPresenter(
      * formats and sends the local copies.
      */
     override fun onFieldsSuccess(firstText: String, secondText: String, wasImeAction: Boolean) {
-        if (mView?.registerOption == RegisterOption.CPF_BIRTHDATE) {
+        if (mView?.getRegisterOption() == RegisterOption.CPF_BIRTHDATE) {
             mView?.saveCpf(firstText)
             cpf = firstText
 
@@ -224,14 +224,14 @@ class RegisterPresenter(
 
     override fun continueRequestAfterDelay() {
         mView?.run {
-            if (registerOption == RegisterOption.CPF_BIRTHDATE) locateRegister()
+            if (getRegisterOption() == RegisterOption.CPF_BIRTHDATE) locateRegister()
             else {
                 // With needTerm true but no term, no navigation happens and loading is not reset.
                 if (!needTerm()) {
                     navigateToDataValidation()
                     setIsLoading(false)
                 } else {
-                    term?.let { term ->
+                    getTerm()?.let { term ->
                         navigateToPrivacyPolicy(term)
                         setIsLoading(false)
                     }
@@ -246,7 +246,7 @@ class RegisterPresenter(
      */
     override fun checkFieldsType(isHidden: Boolean) {
         mView?.apply {
-            if (registerOption == RegisterOption.CPF_BIRTHDATE) {
+            if (getRegisterOption() == RegisterOption.CPF_BIRTHDATE) {
                 saveSocialIdAndBirthdayIsHiddenOnViewModel(isHidden)
             } else {
                 saveEmailAndPhoneIsHiddenOnViewModel(isHidden)
@@ -256,10 +256,10 @@ class RegisterPresenter(
 
     override fun checkIfHideFields() {
         mView?.run {
-            if (registerOption == RegisterOption.CPF_BIRTHDATE) {
-                if (socialIdAndBirthdayIsHidden) onHideClick()
+            if (getRegisterOption() == RegisterOption.CPF_BIRTHDATE) {
+                if (getSocialIdAndBirthdayIsHidden()) onHideClick()
             } else {
-                if (sEmailAndPhoneIsHidden) onHideClick()
+                if (getSEmailAndPhoneIsHidden()) onHideClick()
             }
         }
     }
@@ -285,7 +285,7 @@ class RegisterPresenter(
             }
         }
 
-        val deviceId = view.deviceId2
+        val deviceId = view.getDeviceId2()
 
         // Both formatting steps above must run first, because the request and the RegisterData
         // built for extra validation read the same cpf and birthDate fields.
@@ -509,7 +509,7 @@ class RegisterPresenter(
                         navigateToRegister2()
                         setIsLoading(false)
                     }
-                    registerOption == RegisterOption.CPF_BIRTHDATE -> {
+                    getRegisterOption() == RegisterOption.CPF_BIRTHDATE -> {
                         navigateToRegister2()
                         setIsLoading(false)
                     }

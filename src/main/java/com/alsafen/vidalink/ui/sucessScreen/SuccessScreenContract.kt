@@ -11,7 +11,7 @@ interface SuccessScreenContract {
         val password: String?
         val email: String?
         fun needToAcceptTerm(): Boolean?
-        val term: Term
+        val term: Term?
         val socialId: String
         fun isNetworkAvailable(): Boolean
         fun onError(message: String)

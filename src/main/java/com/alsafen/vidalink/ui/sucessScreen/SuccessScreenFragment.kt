@@ -149,7 +149,7 @@ class SuccessScreenFragment : NewBaseFragment<SuccessScreenContract.View,
      */
     override fun needToAcceptTerm(): Boolean? = viewModel.isPrivacyPolicyAccepted.value
 
-    override val term: Term
+    override val term: Term?
         get() = viewModel.term
 
 

@@ -51,7 +51,7 @@ class TutorialActivity : NewBaseActivity<TutorialContract.View, TutorialContract
         binding.indicator.setViewPager2(binding.vpTutorial)
         // Dots only show position; pages change by swipe or by the page buttons, which the
         // presenter logs.
-        binding.indicator.setDotsClickable(false)
+        binding.indicator.dotsClickable = false
     }
 
     override val currentPageSelected: Int

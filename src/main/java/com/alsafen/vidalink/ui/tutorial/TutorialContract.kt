@@ -19,7 +19,7 @@ interface TutorialContract {
          */
         val tutorial: Tutorial?
         val activityInstance: TutorialActivity
-        val isNetworkAvailable: Boolean
+        fun isNetworkAvailable(): Boolean
         fun showShortToast(resId: Int)
     }
 

@@ -13,7 +13,7 @@ class TutorialPresenter(
     private val preferences: IPreferencesFactory,
     private val logEventHelper: LogEventHelperContract,
     private val mGetConfigurationFactory: IGetConfigurationFactory
-) : BasePresenter<TutorialContract.View?>(), TutorialContract.Presenter {
+) : BasePresenter<TutorialContract.View>(), TutorialContract.Presenter {
     private var isPageChangeByCode = false
     /**
      * -1 means no page has been selected yet.
@@ -23,7 +23,7 @@ class TutorialPresenter(
 
     override fun init() {
         mView?.let { mView ->
-            if (!mView.isNetworkAvailable) {
+            if (!mView.isNetworkAvailable()) {
                 mView.showShortToast(R.string.connection_error_when_access_tutorial_screen)
                 mView.closeTutorial()
             } else {
@@ -38,7 +38,7 @@ class TutorialPresenter(
                     val fragments = arrayListOf<TutorialPageFragment>()
                     tutorial.pages.forEach { page ->
                         val fragment = TutorialPageFragment.newInstance(page)
-                        fragment.setPageActionsListener(object : TutorialPageFragment.PageActionsListener {
+                        fragment.pageActionsListener = (object : TutorialPageFragment.PageActionsListener {
                             override fun onButtonClicked(action: String) {
                                 processButtonAction(action)
                             }

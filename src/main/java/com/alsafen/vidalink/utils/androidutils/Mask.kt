@@ -22,7 +22,7 @@ object Mask {
      * "###.###.###-##" turns "12345678901" into "123.456.789-01".
      */
     fun mask(mask: String, et: EditText, listener: Listener?): TextWatcher =
-        NewMask(mask, et, listener).getWatcher()
+        NewMask(mask, et, listener).watcher
 
     /**
      * Hides the name part of an e-mail address but its first four characters (only the first one

@@ -22,7 +22,7 @@ class NewMask(
     /**
      * Each call returns a new watcher with its own counter.
      */
-    fun getWatcher(): TextWatcher {
+    val watcher: TextWatcher get() {
         return object : TextWatcher {
             var mToggle = 0
             override fun beforeTextChanged(

@@ -49,7 +49,7 @@ class MaskTest {
     fun phoneSwitchesToTheMobileMaskAtElevenDigits() {
         val et = field()
         et.addTextChangedListener(
-            NewMask("(##) ####-####", et, listener, "(##) # ####-####", 11).getWatcher()
+            NewMask("(##) ####-####", et, listener, "(##) # ####-####", 11).watcher
         )
 
         et.type("1132654321")
@@ -57,7 +57,7 @@ class MaskTest {
 
         val mobile = field()
         mobile.addTextChangedListener(
-            NewMask("(##) ####-####", mobile, listener, "(##) # ####-####", 11).getWatcher()
+            NewMask("(##) ####-####", mobile, listener, "(##) # ####-####", 11).watcher
         )
         mobile.type("11912345678")
         assertEquals("(11) 9 1234-5678", mobile.text.toString())

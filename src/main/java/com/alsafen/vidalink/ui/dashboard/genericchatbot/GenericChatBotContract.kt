@@ -15,7 +15,7 @@ interface GenericChatBotContract {
         fun hideToolbar()
         fun isNetworkAvailable(): Boolean
         fun showUrl(url: String)
-        fun getUrl(): String
+        fun getUrl(): String?
         fun showLoading()
         fun webViewInitialized()
         fun showErrorDialog(dialogData: GenericMessageDialogData)
@@ -31,13 +31,13 @@ interface GenericChatBotContract {
         fun hideAnchorButton()
         fun onUrlChanged(url: String)
         fun stopLoading()
-        fun sendLog(ct: String, cardNumber: String, event: String)
+        fun sendLog(ct: String?, cardNumber: String?, event: String)
         fun callWhatsapp(url: String)
         fun needChangeTreatment(): Boolean?
         fun needVerifyBeforeOpenUrl(): Boolean
         fun requestPermission(permissions: Array<String>)
         fun requestCameraAudioPermissions(permissions: Array<String>)
-        fun openFileChooser(chooserIntent: Intent, filechooserResultcode: Int): Boolean
+        fun openFileChooser(chooserIntent: Intent?, filechooserResultcode: Int): Boolean
         fun hasPermissionToViewImages(): Boolean
         fun createChooserIntent(imageUri: Uri): Intent
         fun hasPermissions(permissions: List<String>): Boolean

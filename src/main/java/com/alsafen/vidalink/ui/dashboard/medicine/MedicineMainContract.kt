@@ -18,7 +18,7 @@ interface MedicineMainContract {
 
         fun openScannerFragment()
 
-        fun setShoppingList(productList: List<LastPurchase>, hasEconomy: Boolean)
+        fun setShoppingList(productList: MutableList<LastPurchase>, hasEconomy: Boolean)
 
         fun noPurchaseFound(condition: Boolean)
     }

@@ -93,7 +93,7 @@ class PaymentFragment : NewBaseFragment<PaymentContract.View, PaymentContract.Pr
             // presenter can tell the two apart. Returning true consumes the action.
             etCvv.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    mPresenter.onPaymentClicked(isByKeyboard = true)
+                    mPresenter.onPaymentClicked(isKeyboardClick = true)
                     return@setOnEditorActionListener true
                 }
                 return@setOnEditorActionListener false
@@ -112,7 +112,7 @@ class PaymentFragment : NewBaseFragment<PaymentContract.View, PaymentContract.Pr
 
 
             KeyboardVisibilityEvent.setEventListener(
-                activity
+                requireActivity()
             ) { isOpen ->
 
                 if (context != null) {
@@ -183,7 +183,7 @@ class PaymentFragment : NewBaseFragment<PaymentContract.View, PaymentContract.Pr
                 mListener?.onClosePaymentClicked()
             }
             binding.btPayment.id -> {
-                mPresenter.onPaymentClicked(isByKeyboard = false)
+                mPresenter.onPaymentClicked(isKeyboardClick = false)
             }
         }
     }

@@ -10,14 +10,14 @@ import com.alsafen.vidalink.mvp.Contract
  */
 interface ProfileContract {
     interface View : Contract.View {
-        val isVisibleAndAdded: Boolean
-        val isNetworkAvailable: Boolean
-        val isAttendanceExpanded: Boolean
-        val isPlansExpanded: Boolean
+        fun isVisibleAndAdded(): Boolean
+        fun isNetworkAvailable(): Boolean
+        fun isAttendanceExpanded(): Boolean
+        fun isPlansExpanded(): Boolean
 
         fun copyText(text: String)
-        fun sendEmalLogEvent(socialId: String)
-        fun sendPhoneLogEvent(socialId: String, number: Int)
+        fun sendEmalLogEvent(socialId: String?)
+        fun sendPhoneLogEvent(socialId: String?, number: Int)
         fun sendEmail(emai: String)
         fun sendPhoneToCall(phone: String)
         fun openTermWebview()
@@ -41,15 +41,16 @@ interface ProfileContract {
         fun showViewToEditName(nickName: String)
         fun closeChangeNameDialog()
         fun showPlansAndAttendanceDate()
+        fun showAttendanceData()
         fun updateHomeName()
         fun setGrantedListMode()
         fun showPopUpForEraseData(url: String)
         fun openEraseDataWebView(url: String)
         fun errorOnGetUserData()
 
-        val attendanceEmail: String
-        val attendanceCapitalPhone: String
-        val attendanceOthersRegionsPhone: String
+        fun getAttendanceEmail(): String
+        fun getAttendanceCapitalPhone(): String
+        fun getAttendanceOthersRegionsPhone(): String
     }
 
     /**

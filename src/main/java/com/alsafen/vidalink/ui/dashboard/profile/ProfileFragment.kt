@@ -421,12 +421,12 @@ class ProfileFragment : NewBaseFragment<ProfileContract.View, ProfileContract.Pr
      */
     override fun showPopUpForEraseData(url: String) {
         val popUp = ConfigurableStaticDialog.newInstance(
-            iconResource = R.drawable.ic_login_erro,
-            title = R.string.attention,
-            theme = R.color.grey_brown,
-            message = R.string.erase_data_message,
-            leftButton = R.string.yes,
-            rightButton = R.string.no
+            animationId = R.drawable.ic_login_erro,
+            messageTitle = R.string.attention,
+            messageTitleColor = R.color.grey_brown,
+            messageText = R.string.erase_data_message,
+            confirmButtonTextId = R.string.yes,
+            declineButtonTextId = R.string.no
         )
         popUp.setListener(object : ConfigurableStaticDialog.Listener {
             override fun onConfirmClicked() {

@@ -19,7 +19,7 @@ interface Purchase2Contract {
             changeLabels: Boolean
         )
 
-        fun setPurchaseScreenName(reportSelected: Report)
+        fun setPurchaseScreenName(reportSelected: Report?)
         fun showOnLoadingHeader()
         fun showPurchases()
         fun hidePurchaseList()
@@ -30,7 +30,7 @@ interface Purchase2Contract {
          * ArrayList matches showPeopleSelect and NamesDialogFragment.newInstance, which puts the
          * list in a Bundle with putParcelableArrayList.
          */
-        fun getReports(): ArrayList<Report>
+        fun getReports(): ArrayList<Report>?
         fun errorOnLoadingDetails()
         fun showOnLoadingEconomy()
         fun hideOnLoadingEconomy()
@@ -56,7 +56,7 @@ interface Purchase2Contract {
         fun setEconomyValue(economy: String)
         fun setFilterClickEvent()
         fun reloadPurchaseDetail(position: Int)
-        fun getEconomy(): String
+        fun getEconomy(): String?
     }
 
     /**
@@ -67,7 +67,7 @@ interface Purchase2Contract {
         /**
          * The same Report type is passed back to the screen through setPurchaseScreenName.
          */
-        fun init(reportSelected: Report)
+        fun init(reportSelected: Report?)
         fun onBackPressedClicked()
         fun onSelectPersonClicked()
         fun loadPurchaseDetail(purchase: PurchaseList, adapterPosition: Int)

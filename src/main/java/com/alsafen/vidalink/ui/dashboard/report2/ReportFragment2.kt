@@ -110,9 +110,9 @@ class ReportFragment2 : NewBaseFragment<Report2Contract.View, Report2Contract.Pr
                 activity?.let { Logger.logEvent(it, "Extrato_clicks_cardsswipe", null) }
 
                 // Each swipe relabels the purchase button for the card that is now selected.
-                mPresenter.changeLabelButton(pageAdapter.getItem(position).cardInfo)
+                mPresenter.changeLabelButton(pageAdapter.getItem(position).getCardInfo())
 
-                cardType = pageAdapter.getItem(position).cardInfo
+                cardType = pageAdapter.getItem(position).getCardInfo()
             }
             override fun onPageScrollStateChanged(state: Int) { }
         })
@@ -156,7 +156,7 @@ class ReportFragment2 : NewBaseFragment<Report2Contract.View, Report2Contract.Pr
 
     override fun getCardInfo(): ReportCardInfoToPurchase {
         // currentItem indexes the fragment list, so this throws when no cards were added.
-        return pageAdapter.getItem(binding.vpReports.currentItem).cardInfo
+        return pageAdapter.getItem(binding.vpReports.currentItem).getCardInfo()
     }
 
     override fun hasNoInfoToOpenPurchaseScreen() {
@@ -209,7 +209,7 @@ class ReportFragment2 : NewBaseFragment<Report2Contract.View, Report2Contract.Pr
 
     override fun getFirstItemAdapter(): ReportCardInfoToPurchase? {
         // Throws IndexOutOfBoundsException when the list is empty.
-        return pageAdapter.getItem(0).cardInfo
+        return pageAdapter.getItem(0).getCardInfo()
     }
 
     fun reopen() {

@@ -26,15 +26,15 @@ interface SearchLocationContract {
         fun callHome()
         fun showPopErrorAndCallHome(msgId: Int)
         fun setLocalsToList(locals: Array<SellerLocal>)
-        fun setLocalsToMap(locals: Array<SellerLocal>, lastSearchedLocation: Location)
+        fun setLocalsToMap(locals: Array<SellerLocal>, lastSearchedLocation: Location?)
         fun selectClickedItem(adapterPosition: Int)
         /**
          * parameterToRequest is passed with the new locals, unlike setLocalsToMap.
          */
-        fun changeMapLocals(locals: Array<SellerLocal>, lastSearchedLocation: Location, parameterToRequest: String)
+        fun changeMapLocals(locals: Array<SellerLocal>, lastSearchedLocation: Location?, parameterToRequest: String)
         fun clearLocalList()
-        fun inflateMapByType(mPins : List<Pin>, selectedPinUrl: String = "", unSelectedPinUrl: String = ""  )
-        fun setMapInformation(mPins : List<Pin>,selectedPinUrl: String, unSelectedPinUrl: String)
+        fun inflateMapByType(mPins : List<Pin>, selectedPinUrl: String? = "", unSelectedPinUrl: String? = ""  )
+        fun setMapInformation(mPins : List<Pin>,selectedPinUrl: String?, unSelectedPinUrl: String?)
         fun getAllTabNameValue(): String
         fun getAllTabNameParameter(): String
         fun hideLocalsList()
@@ -49,7 +49,7 @@ interface SearchLocationContract {
         fun setButtonIcon(resource: Int)
         fun localNotFoundPopUp(msg: String, isCancelable: Boolean)
         fun zoomOutOnMap()
-        fun clearMapPins(searchedLocation: Location)
+        fun clearMapPins(searchedLocation: Location?)
         fun showPopUpToRetrySearch(msg: String, animationId: Int)
         fun hideLocalDetailsOnMap()
         fun hideMenuToChangeScreenType()

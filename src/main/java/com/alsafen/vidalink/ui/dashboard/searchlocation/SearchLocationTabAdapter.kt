@@ -42,16 +42,16 @@ class SearchLocationTabAdapter(
             if (tabInformation.isSelected) {
                 // A null image skips the load, so a recycled view keeps whatever icon it showed
                 // before.
-                if (tabInformation.selectedImage != null) {
-                    Glide.with(context).load(tabInformation.selectedImage).centerCrop().into(tvNavIcon)
+                if (tabInformation.getSelectedImage() != null) {
+                    Glide.with(context).load(tabInformation.getSelectedImage()).centerCrop().into(tvNavIcon)
                 }
 
                 tvNavLabel.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 vSelected.visibility = View.VISIBLE
             } else {
 
-                if (tabInformation.unselectedImage != null) {
-                    Glide.with(context).load(tabInformation.unselectedImage).centerCrop().into(tvNavIcon)
+                if (tabInformation.getUnselectedImage() != null) {
+                    Glide.with(context).load(tabInformation.getUnselectedImage()).centerCrop().into(tvNavIcon)
                 }
 
                 tvNavLabel.setTextColor(ContextCompat.getColor(context, R.color.tab_not_select_text_color))

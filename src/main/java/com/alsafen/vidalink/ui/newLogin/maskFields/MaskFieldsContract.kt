@@ -45,7 +45,7 @@ interface MaskFieldsContract {
         fun removeMasks()
         fun changeHideDrawable(drawable: Int)
         fun setFirstFieldSelection(length: Int)
-        val tagToLog: String
+        val tagToLog: String?
         val firstFieldText: String
         val secondFieldText: String
         fun setFirstFieldGrey()
@@ -58,11 +58,11 @@ interface MaskFieldsContract {
         fun setSecondFieldNormal()
         fun clearFieldsFocus()
         fun allFieldsSuccess(wasImeAction: Boolean)
-        val firstField: MaskField
-        val secondField: MaskField
+        val firstField: MaskField?
+        val secondField: MaskField?
         fun firstFieldError(msgId: Int, type: FieldType)
         fun secondFieldError(msgId: Int, type: FieldType)
-        val isFragmentAdded: Boolean
+        fun isFragmentAdded(): Boolean
         fun firstFieldSuccess()
         fun secondFieldSuccess()
         fun setFirstFieldStartIcon(drawable: Int)

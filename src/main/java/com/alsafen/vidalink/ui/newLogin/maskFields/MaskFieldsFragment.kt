@@ -1,5 +1,8 @@
 package com.alsafen.vidalink.ui.newLogin.maskFields
 
+import com.alsafen.vidalink.utils.androidutils.boxStrokeColorStateList
+import com.alsafen.vidalink.utils.androidutils.boxBackgroundColorStateList
+import com.alsafen.vidalink.utils.androidutils.endIconTintList
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -60,7 +63,11 @@ class MaskFieldsFragment : NewBaseFragment<MaskFieldsContract.View, MaskFieldsCo
     /**
      * Set by the host. While this is null, success, error and hide events are dropped.
      */
-    var fieldsSuccessListener: FieldsSuccessListener? = null
+    private var fieldsSuccessListener: FieldsSuccessListener? = null
+
+    fun setFieldsSuccessListener(listener: FieldsSuccessListener) {
+        fieldsSuccessListener = listener
+    }
 
     override fun initViews() {
         // Focus goes to the root container first so that neither field starts focused before the
@@ -495,25 +502,22 @@ class MaskFieldsFragment : NewBaseFragment<MaskFieldsContract.View, MaskFieldsCo
         binding.etSecondField.setSelection(binding.etSecondField.text.toString().length)
     }
 
-    override fun getFirstFieldText(): String = binding.etFirstField.text.toString()
+    override val firstFieldText: String get() = binding.etFirstField.text.toString()
 
-    override fun getSecondFieldText(): String = binding.etSecondField.text.toString()
+    override val secondFieldText: String get() = binding.etSecondField.text.toString()
 
     /**
      * This returns null when the fragment was created without the arguments that newInstance puts
      * in.
      */
-    override fun getFirstField(): MaskField? {
-        return arguments?.getParcelable(FIRST_FIELD_EXTRA)
-    }
+    override val firstField: MaskField?
+        get() = arguments?.getParcelable(FIRST_FIELD_EXTRA)
 
-    override fun getSecondField(): MaskField? {
-        return arguments?.getParcelable(SECOND_FIELD_EXTRA)
-    }
+    override val secondField: MaskField?
+        get() = arguments?.getParcelable(SECOND_FIELD_EXTRA)
 
-    override fun getTagToLog(): String? {
-        return arguments?.getString(TAG_TO_LOG_EXTRA)
-    }
+    override val tagToLog: String?
+        get() = arguments?.getString(TAG_TO_LOG_EXTRA)
 
     override fun getProgressBar(): View? = null
 
@@ -538,3 +542,4 @@ class MaskFieldsFragment : NewBaseFragment<MaskFieldsContract.View, MaskFieldsCo
         }
     }
 }
+

@@ -59,7 +59,7 @@ class PrescriptionDetailsActivity :
             mPresenter.onImagesClicked()
         }
 
-        prescriptionItemsAdapter.setOnItemHelpClicked {
+        prescriptionItemsAdapter.onItemHelpClicked = {
             mPresenter.onItemHelpClicked(it)
         }
         binding.rvPrescriptionItems.adapter = prescriptionItemsAdapter

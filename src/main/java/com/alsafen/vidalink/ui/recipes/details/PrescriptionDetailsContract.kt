@@ -16,22 +16,22 @@ interface PrescriptionDetailsContract {
         fun openReport()
         fun setAttendanceData(data: Attendance)
         fun setScreenColor(color: Int)
-        fun getToolbarColor(): String
+        fun getToolbarColor(): String?
         fun openPharmacy()
-        fun setPrescriptionName(name: String)
+        fun setPrescriptionName(name: String?)
         fun finish()
-        fun setPrescriptionDate(date: String)
+        fun setPrescriptionDate(date: String?)
         fun setPrescriptionProducts(prescription: List<ProductDetails>)
-        fun setSentDate(sentDate: String)
-        fun setProtocolNumber(prescriptionProtocol: String)
-        fun setPrescriptionTarget(target: String)
-        fun getPrescription(): Prescription
+        fun setSentDate(sentDate: String?)
+        fun setProtocolNumber(prescriptionProtocol: String?)
+        fun setPrescriptionTarget(target: String?)
+        fun getPrescription(): Prescription?
         fun setDisclaimerTimer(format: String)
         fun setActionDelete()
-        fun getWhatsAppText(protocol: String): String
+        fun getWhatsAppText(protocol: String?): String
         fun openWhatsappPlayStore()
         fun openWhatsApp(link: String)
-        fun openImagesList(files: List<PrescriptionFile>?)
+        fun openImagesList(files: List<PrescriptionFile>)
         fun setDisclaimerText(messageId: Int)
         fun setDisclaimerClick()
         fun closePrescriptionFiles()
@@ -39,22 +39,22 @@ interface PrescriptionDetailsContract {
          * This dialog has a title and a single confirm button; the TitleOnly variant below takes
          * no title but adds a cancel label.
          */
-        fun showNewConfigurableDialog(drawable: Int, title: Int, message: Int, confirmButtonLabel: Int, listener: NewConfigurableDialog.Listener)
-        fun showNewConfigurableDialogTitleOnly(drawable: Int, message: Int, confirmButtonLabel: Int, cancelButtonLabel: Int, listener: NewConfigurableDialog.Listener)
+        fun showNewConfigurableDialog(drawable: Int, title: Int, message: Int, confirmButtonLabel: Int, listener: NewConfigurableDialog.Listener?)
+        fun showNewConfigurableDialogTitleOnly(drawable: Int, message: Int, confirmButtonLabel: Int, cancelButtonLabel: Int, listener: NewConfigurableDialog.Listener?)
         fun isNetworkAvailable(): Boolean
         fun showHelpDialog(productDetails: ProductDetails)
         fun isPrescriptionFilesVisible(): Boolean
         fun dialPhoneNumber(phone: String)
-        fun openSacFaq(sacUrl: String)
+        fun openSacFaq(sacUrl: String?)
         fun showLongToast(messageId: Int)
     }
     interface Presenter : Contract.Presenter<View> {
         fun onInit()
-        fun onMenuItemClicked(itemTitle: String)
+        fun onMenuItemClicked(itemTitle: String?)
         fun onAccountBalanceClicked()
         fun onPharmacyClicked()
         fun onBackPressed()
-        fun onWhatsappClick(protocolNumber: String)
+        fun onWhatsappClick(protocolNumber: String?)
         fun onImagesClicked()
         /**
          * Deletion is split into two calls, so a confirmation step can sit between the click and

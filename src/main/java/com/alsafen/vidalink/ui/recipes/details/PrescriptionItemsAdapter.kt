@@ -63,7 +63,7 @@ class PrescriptionItemsAdapter :
 
         // Expiry takes precedence over product status; a false or null isExpired falls through to
         // the status branches.
-        when (model.isExpired) {
+        when (model.isExpired()) {
             true -> {
                 tvSecondTag.visibility = View.GONE
                 spacerTags.visibility = View.GONE

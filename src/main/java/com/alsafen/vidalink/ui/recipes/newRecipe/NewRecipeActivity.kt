@@ -178,7 +178,7 @@ class NewRecipeActivity :
     override fun loadPages() {
         //page 1 - Recipe
         with(SteepRecipeFragment.newInstance()){
-            listener = this@NewRecipeActivity
+            setListener(this@NewRecipeActivity)
             fragments.add(this)
         }
 
@@ -193,18 +193,18 @@ class NewRecipeActivity :
                         it.listener = object :
                             PrescriptionFilesFragment.Listener {
                             override fun onCloseImagesClicked() {
-                                binding.flImages.visibility = View.GONE
+                                this@NewRecipeActivity.binding.flImages.visibility = View.GONE
                                 val mFragmentListTransaction = supportFragmentManager.beginTransaction()
                                 // Removes this same list instance that the listener was set on,
                                 // not whatever is currently in the container.
                                 mFragmentListTransaction.remove(it).commit()
                             }
                         }
-                        binding.flImages.visibility = View.VISIBLE
+                        this@NewRecipeActivity.binding.flImages.visibility = View.VISIBLE
                         // Replace keeps at most one file list in the container; the tag lets
                         // closeFilePopup find it later.
                         supportFragmentManager.beginTransaction()
-                            .replace(binding.flImages.id, it, "ImageListFragment.TAG").commit()
+                            .replace(this@NewRecipeActivity.binding.flImages.id, it, "ImageListFragment.TAG").commit()
                     }
                 }
             }
@@ -212,13 +212,13 @@ class NewRecipeActivity :
         }
         //page 3 - Complement Info
         with(StepComplementRecipeFragment.newInstance()){
-            listener = this@NewRecipeActivity
+            setListener(this@NewRecipeActivity)
             fragments.add(this)
         }
 
         //page 4 - Medicines
         with(SteepMedicineFragment.newInstance()){
-            listener = this@NewRecipeActivity
+            setListener(this@NewRecipeActivity)
             fragments.add(this)
         }
 
@@ -313,12 +313,12 @@ class NewRecipeActivity :
         }
     }
 
-    override val prescriptionInfo: NewRecipeSteepOneRecipe
+    override val prescriptionInfo: NewRecipeSteepOneRecipe?
         get() = (fragments[0] as SteepRecipeFragment).getSteepOneInformation()
 
     override val prescriptionImages: List<NewRecipePicture>
         get() = (fragments[1] as SteepPictureFragment).getImages()
-    override val doctorInfo: NewRecipeStepRecipeComplement
+    override val doctorInfo: NewRecipeStepRecipeComplement?
         get() = (fragments[2] as StepComplementRecipeFragment).getInfo()
     override val medicines: List<NewRecipeMedicine>
         get() = (fragments[3] as SteepMedicineFragment).getMedicines()

@@ -134,27 +134,27 @@ class PrescriptionsActivity :
             mPresenter.onNewPrescriptionClicked()
         }
 
-        prescriptionsAdapter.setOnPrescriptionClick {
+        prescriptionsAdapter.onPrescriptionClick = {
             mPresenter.onPrescriptionClicked(it)
         }
 
-        prescriptionsAdapter.setOnMorePrescriptionsClick {
+        prescriptionsAdapter.onMorePrescriptionsClick = {
             mPresenter.onMorePrescriptionsClicked()
         }
 
-        prescriptionsAdapter.setOnSendPrescriptionFilesClick {
+        prescriptionsAdapter.onSendPrescriptionFilesClick = {
             mPresenter.onSendPrescriptionFilesClick(it)
         }
 
-        prescriptionsAdapter.setOnDeletePrescriptionClick {
+        prescriptionsAdapter.onDeletePrescriptionClick = {
             mPresenter.onDeletePrescriptionClick(it)
         }
 
-        prescriptionsAdapter.setOnPharmacyLocationClick {
+        prescriptionsAdapter.onPharmacyLocationClick = {
             mPresenter.onPharmacyLocationClick()
         }
 
-        prescriptionsAdapter.setOnSeeFilesClick {
+        prescriptionsAdapter.onSeeFilesClick = {
             mPresenter.onSeePrescriptionFilesClick(it)
         }
     }
@@ -228,11 +228,11 @@ class PrescriptionsActivity :
 
     override fun openFilter(selectedDependents: List<PrescriptionFilterOption>?) {
         PrescriptionFilterBottomSheetDialog.newInstance(selectedDependents).apply {
-            setListener(object : PrescriptionFilterBottomSheetDialog.Listener {
+            listener = object : PrescriptionFilterBottomSheetDialog.Listener {
                 override fun onDismiss(selectedDependents: List<PrescriptionFilterOption>?) {
                     mPresenter.onFilterChanged(selectedDependents)
                 }
-            })
+            }
         }.show(supportFragmentManager, "PrescriptionFilterBottomSheetDialog.TAG")
     }
 

@@ -36,27 +36,27 @@ interface PrescriptionsContract {
     }
 
     interface View : Contract.View {
-        val isNetworkAvailable: Boolean
+        fun isNetworkAvailable(): Boolean
         val isPrescriptionFilesVisible: Boolean
         val isAddNewPrescription: Boolean
         fun wasOpenedByPush(): Boolean
         fun finish()
         fun setScreenColor(color: Int)
         fun setupListeners()
-        fun openFilter(selectedDependents: List<PrescriptionFilterOption?>?)
+        fun openFilter(selectedDependents: List<PrescriptionFilterOption>?)
         fun hideFilterOption()
-        fun openImagesList(files: List<PrescriptionFile>?)
+        fun openImagesList(files: List<PrescriptionFile>)
         fun closePrescriptionFiles()
         /**
          * The empty-list state takes a logo and a message as strings. The per-tab variant below
          * takes a resource id instead.
          */
-        fun onPrescriptionsEmpty(logo: String, message: String)
-        fun onPrescriptionsLoaded(prescriptions: List<Prescription>?)
+        fun onPrescriptionsEmpty(logo: String?, message: String?)
+        fun onPrescriptionsLoaded(prescriptions: List<Prescription>)
         fun onPrescriptionsTabEmpty(message: Int)
         fun onLoadingChanged(isLoading: Boolean)
         fun sendNewPrescription()
-        fun sendFileForPrescription(prescription: Prescription?)
+        fun sendFileForPrescription(prescription: Prescription)
         /**
          * The four Int arguments are resource ids, one drawable and three strings. The listener
          * may be null.
@@ -70,7 +70,7 @@ interface PrescriptionsContract {
         )
 
         fun showLongToast(resId: Int)
-        fun openPrescriptionDetails(prescription: Prescription?)
+        fun openPrescriptionDetails(prescription: Prescription)
         fun openSacFaq(sacFaqUrl: String?)
         fun openPharmacy()
         fun selectTab(tabId: Int)

@@ -50,7 +50,7 @@ class RecipeMedicinesAdapter(private var mList: List<String>, private val recipe
                 populateExpireDate(holder, approvedProduct)
                 setUpUnavailableTag(holder, approvedProduct)
             }
-            3 -> onReprovedBindViewHolder(holder, approvedProduct?.productsStatus?.isUncovered == true)
+            3 -> onReprovedBindViewHolder(holder, approvedProduct?.productsStatus?.isUncovered() == true)
             4 -> onPartiallyApprovedBindViewHolder(holder, approvedProduct)
         }
     }
@@ -178,7 +178,7 @@ class RecipeMedicinesAdapter(private var mList: List<String>, private val recipe
 
     private fun setUpUnavailableTag(holder: ViewHolder, approvedProduct: ProductDetails?) {
         // A missing product or status is treated as covered, which hides the tag.
-        val isUncovered = approvedProduct?.productsStatus?.isUncovered ?: false
+        val isUncovered = approvedProduct?.productsStatus?.isUncovered() ?: false
 
         holder.binding.tvUnavailable.isGone = !isUncovered
     }

@@ -260,7 +260,7 @@ class RecipesAdapter(
         holder.binding.let { binding ->
             when (recipeData.statusList?.idStatus) {
                 4 -> {
-                    recipeData.isPrescriptionExpired.let {
+                    recipeData.isPrescriptionExpired().let {
                         if (!it) {
                             binding.tvRecipeStatus.background =
                                 context?.getDrawable(R.drawable.bg_rounded_yellow)
@@ -276,7 +276,7 @@ class RecipesAdapter(
                 }
                 2 -> {
                     binding.tvLabelSubtitle.visibility = View.GONE
-                    recipeData.isPrescriptionExpired.let {
+                    recipeData.isPrescriptionExpired().let {
                         if (!it) {
                             binding.tvRecipeStatus.background =
                                 context?.getDrawable(R.drawable.bg_rounded_light_olive_green)

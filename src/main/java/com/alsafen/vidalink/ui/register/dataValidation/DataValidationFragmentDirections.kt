@@ -14,29 +14,31 @@ class DataValidationFragmentDirections private constructor() {
         /**
          * The action id is resolved in the navigation graph from the data validation destination.
          */
-        override fun getActionId(): Int = R.id.action_dataValidationFragment_to_emailValidationFragment
+        override val actionId: Int = R.id.action_dataValidationFragment_to_emailValidationFragment
 
         /**
          * Both actions write the same isForgotPassword key, which the target screens read as their
          * argument.
          */
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putBoolean("isForgotPassword", this.isForgotPassword)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putBoolean("isForgotPassword", this.isForgotPassword)
+                return result
+            }
     }
 
     private data class ActionDataValidationFragmentToSmsValidationFragment(
         val isForgotPassword: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_dataValidationFragment_to_smsValidationFragment
+        override val actionId: Int = R.id.action_dataValidationFragment_to_smsValidationFragment
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putBoolean("isForgotPassword", this.isForgotPassword)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putBoolean("isForgotPassword", this.isForgotPassword)
+                return result
+            }
     }
 
     companion object {

@@ -13,7 +13,7 @@ class DataValidationPresenter(private val mLogEventHelperContract: LogEventHelpe
         mView?.run {
             showLoading()
 
-            if (isNetworkAvailable) {
+            if (isNetworkAvailable()) {
                 mView?.callEmailValidationFragment()
             } else {
                 hideLoading()
@@ -29,7 +29,7 @@ class DataValidationPresenter(private val mLogEventHelperContract: LogEventHelpe
         mView?.run {
             showSmsLoading()
 
-            if (isNetworkAvailable) {
+            if (isNetworkAvailable()) {
                 mView?.callSmsValidationFragment()
             } else {
                 hideSmsLoading()

@@ -423,8 +423,7 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
         updateDialog?.dismiss()
     }
 
-    override val versionName: String
-        get() = "5.7.0"
+    override fun getVersionName(): String = "5.7.0"
 
     override fun pushType(): String? {
         return activity?.intent?.extras?.getString("type")
@@ -481,7 +480,7 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
         val fragment = MainInternalEvaluationFragment.newInstance(ruleTypeToOpenInternalEvaluation)
 
         var internalEvaluationListener = object : MainInternalEvaluationContract.Listener {
-            override fun onCloseDialogClicked(motive: String, registerClosedLog: Boolean) {
+            override fun onCloseDialogClicked(motive: String?, registerClosedLog: Boolean) {
                 mPresenter.closeInternalEvaluation(false)
             }
 
@@ -602,7 +601,7 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
         mPresenter.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun showPermissionsDialog(permissions: Array<String>) {
+    override fun showPermissionsDialog(permissions: Array<out String>) {
         activity?.let { activity ->
             AlertDialog.Builder(activity).apply {
                 setTitle("Por que a Vidalink solicita permissões?")

@@ -48,7 +48,7 @@ interface AffinityDashboardView : BaseDashboardView {
      */
     fun showLocationPermissionDialog(msgId: Int? = null)
 
-    val urlExtra: String
+    val urlExtra: String?
 
     fun callMedicineDetailsScreen(bundle: Bundle?)
 

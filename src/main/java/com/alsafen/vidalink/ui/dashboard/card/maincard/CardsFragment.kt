@@ -131,7 +131,7 @@ internal class CardsFragment : NewBaseFragment<CardsContract.View, CardsContract
             // a dot does not change the page.
             cardsIndicator.setViewPager2(vpCards)
             cardsIndicator.visibility = View.VISIBLE
-            cardsIndicator.setDotsClickable(false)
+            cardsIndicator.dotsClickable = false
         }
     }
 

@@ -17,7 +17,7 @@ class ChatBotActivity :
 
     private val mPresenter: ChatBotActivityPresenter by inject()
 
-    override fun getBindingInflater() = ActivityChatBootBinding::inflate
+    override fun getBindingInflater(): (android.view.LayoutInflater) -> ActivityChatBootBinding = ActivityChatBootBinding::inflate
     override fun presenterInstance(): ChatBotActivityContract.Presenter {
         return mPresenter
     }

@@ -15,7 +15,7 @@ import com.alsafen.vidalink.utils.customViews.ConfigurableDialog
 interface NewHomeContract {
 
     interface View: Contract.View {
-        fun openSegment(url: String, segmentTitle: String, segmentColor: String)
+        fun openSegment(segmentId: String, segmentTitle: String?, pillarCollor: String?)
 
         fun openProfile()
         fun setUserNickname(nickname: String)
@@ -26,7 +26,7 @@ interface NewHomeContract {
         fun stopLoadingBanner()
 
         fun showTryAgainPillar()
-        fun onPillarsReady(pillars: List<Pillar>, pillarsTitle: String)
+        fun onPillarsReady(pillars: List<Pillar>, pillarsTitle: String?)
         fun startLoadingPillar()
         fun stopLoadingPillar()
 
@@ -54,7 +54,7 @@ interface NewHomeContract {
         )
 
         fun openRefill()
-        fun openRecipes(pagerTabSelected: String)
+        fun openRecipes(color: String?)
         fun openProducts()
         fun openReport()
         fun openNetwork()
@@ -70,21 +70,21 @@ interface NewHomeContract {
         fun loadInitialData()
         fun fetchCards()
         /**
-         * Each flag picks the section to reload, so a failed banner load can be retried without
-         * refetching pillars.
+         * Reloads banners and pillars after a failed load; showOriginalDialogError shows the
+         * failure's own message when it fails again.
          */
-        fun onTryAgainClicked(shouldLoadBannerData: Boolean, shouldLoadPillarData: Boolean)
+        fun onTryAgainClicked(fullWidthBanner: Boolean, showOriginalDialogError: Boolean)
 
         fun checkBenefit()
-        fun processAppScreen(screen: String, segmentId: String? = null, segmentTitle: String? = null, segmentColor: String? = null)
+        fun processAppScreen(screen: String?, color: String? = null, pillarColor: String? = null, buttonType: String? = null)
         fun processBackClick()
 
         fun showCustomDialog(titleText: Int, msgId: Int)
         fun getSacFaqUrl(): String
         /**
-         * shouldCallApi defaults to shouldLoadPillarData, so a banner-only load skips the API
-         * unless the caller passes true.
+         * fetchInitialConfig also reloads the benefit configuration first; reloadPillars reloads
+         * only the pillars.
          */
-        fun fetchBannersAndPillars(shouldLoadBannerData: Boolean, shouldLoadPillarData: Boolean, shouldCallApi: Boolean= shouldLoadPillarData)
+        fun fetchBannersAndPillars(fullWidthBanner: Boolean, fetchInitialConfig: Boolean, reloadPillars: Boolean = false)
     }
 }

@@ -142,12 +142,12 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
 
         // Dots are for display only. Swiping is the only way to move between cards.
         binding.userCardsIndicator.setViewPager2(binding.vpUserCards)
-        binding.userCardsIndicator.setDotsClickable(false)
+        binding.userCardsIndicator.dotsClickable = false
         binding.userCardsIndicator.visibility = View.VISIBLE
     }
 
     override fun setupCardClickListener(homeCardFragment: HomeCardFragment) {
-        homeCardFragment.setOnCardClick {
+        homeCardFragment.onCardClick = {
             listener?.onHomeCardClick(it)
         }
     }
@@ -224,7 +224,7 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
     private fun setupPillars() {
 
         homePillarsFragment = HomePillarsFragment().apply {
-            this.setListener(object : HomePillarsFragment.Listener {
+            this.listener = (object : HomePillarsFragment.Listener {
 
                 override fun onTryAgainClicked() {
                     mPresenter.onTryAgainClicked(fullWidthBanner = true, showOriginalDialogError = true)
@@ -247,16 +247,16 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
 
         val quickLinks = HomeQuickLinksFragment()
 
-        quickLinks.setListener(object : HomeQuickLinksFragment.Listener {
+        quickLinks.listener = (object : HomeQuickLinksFragment.Listener {
             override fun callNetwork() {
                 listener?.openNetwork()
             }
 
-            override fun callRecipes(primaryColor: String?) {
+            override fun callRecipes(primaryColor: String) {
                 listener?.openRecipes(primaryColor)
             }
 
-            override fun callChatBot(url: String?) {
+            override fun callChatBot(url: String) {
                 val intent = Intent(context, NeedHelpActivity::class.java)
                 intent.putExtra("EXTRA_URL", url)
                 intent.putExtra("EXTRA_SCREEN_NAME", "home")
@@ -264,7 +264,7 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
                 startActivity(intent)
             }
 
-            override fun callSegment(segmentId: String?, segmentTitle: String?, pillarCollor: String?) {
+            override fun callSegment(segmentId: String, segmentTitle: String, pillarCollor: String) {
 
                 val intent = Intent(context, ChatBotActivity::class.java)
                 intent.putExtra("EXTRA_SEGMENT_ID", segmentId)
@@ -293,7 +293,7 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
                 listener?.openProfile()
             }
 
-            override fun callPillars(id: String?, title: String?, color: String?, isFixed: Boolean) {
+            override fun callPillars(id: String, title: String, color: String, isFixed: Boolean) {
                 openPillarSegmentsScreen(Pillar(id = id, title = title, color = color, fixedPillar = isFixed))
             }
 
@@ -301,7 +301,7 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
                 listener?.openCards()
             }
 
-            override fun callExternalWebsite(url: String?) {
+            override fun callExternalWebsite(url: String) {
 
                 // Parsing and starting the intent are guarded so that a URL no app can open shows
                 // the generic error dialog instead of throwing.
@@ -331,7 +331,7 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
         }
 
         val vipAreaFragment = VipAreaHolderFragment.newInstance(pillar)
-        vipAreaFragment.setListener(object : VipAreaHolderFragment.Listener {
+        vipAreaFragment.listener = (object : VipAreaHolderFragment.Listener {
             override fun onToolbarBackClick() {
                 // Closing from the toolbar removes the holder and reloads the cards, the same as
                 // closeVipArea.
@@ -345,7 +345,7 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
                 mPresenter.fetchBannersAndPillars(fullWidthBanner = false, fetchInitialConfig = false, reloadPillars = true)
             }
 
-            override fun openAppScreen(url: String, color: String?, pillarColor: String?, buttonType: String?) {
+            override fun openAppScreen(url: String?, color: String?, pillarColor: String?, buttonType: String?) {
                 mPresenter.processAppScreen(url, color, pillarColor, buttonType)
             }
 
@@ -509,6 +509,6 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
         fun openCards()
         fun hideNavigation()
         fun showNavigation()
-        fun onHomeCardClick(cardNumber: String)
+        fun onHomeCardClick(cardNumber: String?)
     }
 }

@@ -60,7 +60,7 @@ class AskIfWantEvaluationFragment : NewBaseFragment<
     }
 
     override fun closeEvaluation(registerClosedLog: Boolean) {
-        mListener?.onCloseDialogClicked(registerLog = registerClosedLog)
+        mListener?.onCloseDialogClicked(registerClosedLog = registerClosedLog)
     }
 
     // Scoped to the activity, so every evaluation step hosted in it shares one

@@ -45,7 +45,7 @@ interface FinalBadEvaluationContract {
         fun getString(resId: Int): String
         fun showOptions()
         fun hideOptions()
-        fun initializeOptionsList(options: List<EvaluationDetailItem?>)
+        fun initializeOptionsList(options: List<EvaluationDetailItem>)
         fun callGetEvaluationError()
         fun onStopLoadingOptions()
         fun onLoadingOptions()

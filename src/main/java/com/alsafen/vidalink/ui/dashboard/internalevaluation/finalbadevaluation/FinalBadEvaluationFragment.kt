@@ -85,7 +85,7 @@ class FinalBadEvaluationFragment :
         // The listener is registered on the host activity, so it can fire when this fragment has
         // no context; such events are ignored.
         KeyboardVisibilityEvent.setEventListener(
-            activity
+            requireActivity()
         ) { isOpen ->
             if (context == null || binding.etYourOpinion == null) {
                 return@setEventListener

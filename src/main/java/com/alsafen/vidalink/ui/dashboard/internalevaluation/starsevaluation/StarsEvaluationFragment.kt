@@ -179,6 +179,6 @@ class StarsEvaluationFragment : NewBaseFragment<StarsEvaluationContract.View, St
     override fun disableStarClick() {
         // As an indicator the bar is read-only. No further touches change the rating, so the
         // choice cannot be made twice.
-        binding.rbStars.isIndicator = true
+        binding.rbStars.setIsIndicator(true)
     }
 }

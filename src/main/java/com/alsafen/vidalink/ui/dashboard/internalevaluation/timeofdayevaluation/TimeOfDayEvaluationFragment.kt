@@ -44,9 +44,9 @@ class TimeOfDayEvaluationFragment :
     }
 
     override fun initViews() {
-        getBinding().btSendToVidalink.setOnClickListener(this)
-        getBinding().cbMorning.setOnCheckedChangeListener(this)
-        getBinding().cbAfternoon.setOnCheckedChangeListener(this)
+        binding.btSendToVidalink.setOnClickListener(this)
+        binding.cbMorning.setOnCheckedChangeListener(this)
+        binding.cbAfternoon.setOnCheckedChangeListener(this)
         // ivClose and vShadow belong to the host activity's layout, not this binding, so
         // requireActivity() throws if this runs while detached. Both route closing through the
         // presenter.
@@ -64,7 +64,7 @@ class TimeOfDayEvaluationFragment :
      */
     override fun onClick(v: android.view.View?) {
         when (v?.id) {
-            getBinding().btSendToVidalink.id -> {
+            binding.btSendToVidalink.id -> {
                 mPresenter.sendToVidalinkClicked()
             }
         }
@@ -76,10 +76,10 @@ class TimeOfDayEvaluationFragment :
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (buttonView?.id) {
-            getBinding().cbMorning.id -> {
+            binding.cbMorning.id -> {
                 mPresenter.morningCheckboxClicked(isChecked)
             }
-            getBinding().cbAfternoon.id -> {
+            binding.cbAfternoon.id -> {
                 mPresenter.afternoonCheckboxClicked(isChecked)
             }
         }

@@ -265,7 +265,7 @@ class LifeSegmentsAdapter(
                 // relies on loadProgress just above having set a LifeProgressAdapter.
                 Handler(Looper.getMainLooper()).postDelayed({
                     val adapter = binding.rvVidaProgress.adapter as LifeProgressAdapter
-                    adapter.setShowPlant(true)
+                    adapter.showPlant = true
                     adapter.notifyDataSetChanged()
                 }, 500)
             }

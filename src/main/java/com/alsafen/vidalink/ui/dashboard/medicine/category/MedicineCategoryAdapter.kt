@@ -126,4 +126,9 @@ class MedicineCategoryAdapter(private var medicineList: List<Product>, private v
         val binding = MedicineCategoryItemBinding.inflate(inflater, parent, false)
         return MedicineViewHolder(binding)
     }
+
+    interface Listener {
+        fun onProductClick(product: Product)
+        fun onUnauthorizedClick()
+    }
 }

@@ -60,7 +60,7 @@ interface MedicineCategoryContract {
         /**
          * companyPosition is the entry to select in companyList.
          */
-        fun setCompanyList(companyList: MutableList<String>, companyPosition: Int)
+        fun setCompanyList(companyList: List<String>, companyPosition: Int)
         fun prepareToChangeCompany(companyPosition: Int)
     }
 }

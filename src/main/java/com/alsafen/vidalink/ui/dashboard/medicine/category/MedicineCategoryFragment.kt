@@ -102,7 +102,7 @@ class MedicineCategoryFragment : NewBaseFragment<MedicineCategoryContract.View,
                     showCustomDialog(
                         R.string.product_unauthorized_message,
                         R.string.ok_understood,
-                        function = { isCustomOpened = false }
+                        dismissListener = { isCustomOpened = false }
                     )
                 }
             }

@@ -102,7 +102,7 @@ class MedicineDetailsFragment :
             arguments?.run {
                 // getInt yields 0 when COMPANYPOSITION is absent, so the first company is
                 // selected.
-                mPresenter.setCompanyPosition(getInt("COMPANYPOSITION"))
+                mPresenter.companyPosition = getInt("COMPANYPOSITION")
             }
         }
 

@@ -270,7 +270,7 @@ class SearchLocationMapFragment : NewBaseFragment<SearchLocationMapView, SearchL
             null
         } else {
             val pharmacyAdapter = binding!!.rvLocalDetails.adapter as PharmacyAdapter
-            pharmacyAdapter.getSellerLocalList()
+            pharmacyAdapter.sellerLocalList
         }
     }
 

@@ -35,11 +35,11 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
     private var isEnableSearchLocalByScrollOnMapWithoutLocation: Boolean = false
 
     fun init() {
-        getMView()?.startMap()
+        mView?.startMap()
     }
 
     fun onMapReady() {
-        getMView()?.let {
+        mView?.let {
             it.parametrizationMap()
 
             if (it.hasLocationPermission()) {
@@ -54,7 +54,7 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
     }
 
     fun onGetLocationIsReady(location: Location) {
-        getMView()?.let {
+        mView?.let {
             searchLocalByGeoLocation(location)
             if (it.hasLocationPermission())
                 // The listener is removed after the first fix, so only that fix starts a search.
@@ -63,24 +63,24 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
     }
 
     private fun searchLocalByGeoLocation(location: Location) {
-        getMView()?.let {
+        mView?.let {
             it.animCameraToCurrentLocation(LatLng(location.latitude, location.longitude), currentZoomValue)
             it.getLocalByGeolocation(location)
         }
     }
 
     fun onNewLocationMap(place: MyPlace) {
-        getMView()?.let {
+        mView?.let {
             place.latLng?.let { latLng ->
                 it.animCameraToCurrentLocation(latLng, currentZoomValue)
                 it.addCustomSelectedMarker(latLng.latitude, latLng.longitude, /* linkImage = */ R.drawable.ic_pin_new_location,
                         /* needStopLoading = */ false)
-            } ?: it.showConfirmPopUp(R.string.invalid_address_please_try_again, true)
+            } ?: it.showConfirmPopUp(R.string.invalid_address_please_try_again, true, null)
         }
     }
 
     fun onChangeMapPosition() {
-        getMView()?.let {
+        mView?.let {
 
             // A marker click moves the camera through changeMapGeoLocation. That single move is
             // swallowed here so it does not start a search, and the flag is reset for the next
@@ -146,7 +146,7 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
     }
 
     private fun setLocalsToListDetail(sellerLocalList: Array<SellerLocal>) {
-        getMView()?.let {
+        mView?.let {
             it.setLocalsToListDetail(sellerLocalList)
             it.setControlToScrollList()
         }
@@ -162,7 +162,7 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
     }
 
     fun onMarkerClicked(latLong: LatLng?) {
-        getMView()?.let {
+        mView?.let {
 
             // Clicks on the new-search-location pin are ignored
             if (latLong != null && (mMarkedNewSearchLocation == null ||
@@ -189,7 +189,7 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
     }
 
     private fun getLocalByLocation(latLong: LatLng): LocationPosition? {
-        getMView()?.let {
+        mView?.let {
             it?.getLocals()?.let { sellerLocalList ->
                 sellerLocalList.forEachIndexed { index, sellerLocal ->
                     if (latLong == LatLng(sellerLocal.address.geolocation.latitude,
@@ -206,7 +206,7 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
 
     private fun addPin(latitude: Double, longitude: Double, typeId: Int?, isSelected: Boolean,
                        isLastPosition: Boolean) {
-        getMView()?.let {
+        mView?.let {
             // A non-empty default pin from the view overrides any per-type pin.
             val _currentPin = if (isSelected) it.getDefaultSelectedPin() else it.getDefaultUnselectedPin()
             if (!_currentPin.isNullOrEmpty()) {
@@ -253,7 +253,7 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
     private fun unselectLastPin(local: SellerLocal?) {
         mLastPositionClicked?.let { locationClicked ->
             if (locationClicked.unselectedPin != null) {
-                getMView()?.let {
+                mView?.let {
                     it.addCustomSelectedMarker(locationClicked.latLong.latitude, locationClicked.latLong.longitude,
                             /* linkImage = */ locationClicked.unselectedPin!!, false)
                 }
@@ -266,7 +266,7 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
     }
 
     private fun getPinByLocation(typeId: Int?): Pin? {
-        getMView()?.let { view ->
+        mView?.let { view ->
             val pins = view.getPins()
             typeId?.let { typeId_ ->
                 pins?.let {
@@ -284,7 +284,7 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
     }
 
     fun onListScrolled() {
-        getMView()?.let {
+        mView?.let {
             val position = it.getVisiblePositionList()
             val sellerLocalList = it.getLocals()
 
@@ -305,12 +305,12 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
     }
 
     fun onMapClicked() {
-        getMView()?.hideLocalDetails()
+        mView?.hideLocalDetails()
         unselectLastPin(mLastPositionClicked?.local)
     }
 
     fun clearMapClicked(searchedLocation: Location?) {
-        getMView()?.let {
+        mView?.let {
             it.clearMapPins()
 
             // Marker clicks on this pin are ignored through mMarkedNewSearchLocation.
@@ -326,19 +326,19 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
     private fun addScrollPin(location: Location?) {
         location?.let {
             mMarkedNewSearchLocation = location
-            getMView()?.addCustomSelectedMarker(it.latitude, it.longitude, R.drawable.ic_pin_new_location, false)
+            mView?.addCustomSelectedMarker(it.latitude, it.longitude, R.drawable.ic_pin_new_location, false)
         }
     }
 
     fun zoomOutOnMap() {
         // One level per call, with no lower bound here. restoreZoomToNormal returns to 14.
         currentZoomValue -= 1F
-        getMView()?.setZoom(currentZoomValue)
+        mView?.setZoom(currentZoomValue)
     }
 
     fun restoreZoomToNormal() {
         currentZoomValue = INITIAL_ZOOM
-        getMView()?.setZoom(currentZoomValue)
+        mView?.setZoom(currentZoomValue)
     }
 
     fun disableSearchLocalByScrollOnMapWithoutLocationWithDelay() {

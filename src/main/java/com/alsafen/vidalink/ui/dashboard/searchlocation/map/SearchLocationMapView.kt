@@ -4,6 +4,7 @@ import android.location.Location
 import com.alsafen.vidalink.model.domain.dashboard.pharmacy.SellerLocal
 import com.alsafen.vidalink.model.domain.searchlocal.map.Pin
 import com.alsafen.vidalink.mvp.Contract
+import com.alsafen.vidalink.utils.customViews.base.CommonBaseUtils
 import com.google.android.gms.maps.model.LatLng
 
 interface SearchLocationMapView : Contract.View {
@@ -12,7 +13,7 @@ interface SearchLocationMapView : Contract.View {
 
     fun hideLoading()
 
-    fun showConfirmPopUp(msgId: Int, isCancelable: Boolean)
+    fun showConfirmPopUp(msgId: Int, isCancelable: Boolean, listener: CommonBaseUtils.DialogLocationListener?)
 
     fun showConfirmPopUpAndGoHome(msgId: Int, isCancelable: Boolean)
 

@@ -89,7 +89,7 @@ interface SteepPictureContract {
             messageTitle: Int,
             confirmButtonTextId: Int,
             declineButtonTextId: Int,
-            listener: NewConfigurableDialog.Listener
+            listener: NewConfigurableDialog.Listener?
         )
 
         fun takePhotoFromCamera()

@@ -17,17 +17,17 @@ class SteepRecipePresenter(
      */
     override fun init() {
         mView?.let { view ->
-            mDataUseCase.customer?.let {
+            mDataUseCase.getCustomer()?.let {
                 // With no dependents, the list is hidden and the main customer is selected at
                 // once. Otherwise the main customer comes first, then the dependents, and nothing
                 // is selected until a tap.
                 if (it.dependents.isNullOrEmpty()) {
                     view.hideUserList()
-                    mSelectedCustomer = mDataUseCase.customer!!
+                    mSelectedCustomer = mDataUseCase.getCustomer()!!
                 } else {
                     val listOfCustomers = mutableListOf<Customer>()
-                    listOfCustomers.add(mDataUseCase.customer!!)
-                    for (dependent in mDataUseCase.customer!!.dependents!!) {
+                    listOfCustomers.add(mDataUseCase.getCustomer()!!)
+                    for (dependent in mDataUseCase.getCustomer()!!.dependents!!) {
                         listOfCustomers.add(dependent)
                     }
                     view.loadUsers(listOfCustomers)

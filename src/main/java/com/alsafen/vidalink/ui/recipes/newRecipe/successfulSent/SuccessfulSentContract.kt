@@ -50,7 +50,7 @@ interface SuccessfulSentContract {
 
         fun onPhoneClick(number: String)
 
-        fun onWhatsappClick(number: String)
+        fun onWhatsappClick(number: String?)
 
         fun onActivateNotificationsClick()
 

@@ -13,12 +13,12 @@ class PrescriptionFilterPresenter(private val dataHelperContract: DataHelperCont
 
     override fun onInit() {
 
-        val view = getMView() ?: return
+        val view = mView ?: return
 
         val customerData = dataHelperContract.getCustomers()
 
         // Without a holder nothing is loaded and the list stays empty.
-        val patient = customerData.firstOrNull { it.isHolder() } ?: return
+        val patient = customerData?.firstOrNull { it.isHolder } ?: return
 
         customers.add(
             PrescriptionFilterOption(
@@ -55,7 +55,7 @@ class PrescriptionFilterPresenter(private val dataHelperContract: DataHelperCont
 
     override fun onCancelClicked() {
 
-        val view = this.getMView() ?: return
+        val view = mView ?: return
 
         // Edits made in the sheet are discarded; the opening selection is returned.
         view.notifyListener(view.selectedDependents)
@@ -68,7 +68,7 @@ class PrescriptionFilterPresenter(private val dataHelperContract: DataHelperCont
 
     override fun onSaveClicked() {
 
-        val view = this.getMView() ?: return
+        val view = mView ?: return
 
         // Keeps insertion order, holder first, not the sorted display order.
         view.notifyListener(
@@ -83,7 +83,7 @@ class PrescriptionFilterPresenter(private val dataHelperContract: DataHelperCont
 
     private fun postDependents() {
 
-        val view = this.getMView() ?: return
+        val view = mView ?: return
 
         // Copies keep DiffUtil's old rows apart from later mutations, so a selection change still
         // compares as different.

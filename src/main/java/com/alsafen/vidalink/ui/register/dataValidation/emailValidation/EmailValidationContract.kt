@@ -38,9 +38,9 @@ interface EmailValidationContract {
          * the view on demand.
          */
         fun getToken(): String
-        fun getSocialId(): String
-        fun getEmail(): String
-        fun getPhone(): String
+        fun getSocialId(): String?
+        fun getEmail(): String?
+        fun getPhone(): String?
         fun isFragmentAdded(): Boolean
         fun isForgotPassword(): Boolean
         fun isNetworkAvailable(): Boolean

@@ -1,5 +1,7 @@
 package com.alsafen.vidalink.ui.register.dataValidation.emailValidation
 
+import com.alsafen.vidalink.utils.androidutils.boxBackgroundColorStateList
+import com.alsafen.vidalink.utils.androidutils.endIconTintList
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.os.Handler
@@ -113,7 +115,7 @@ class EmailValidationFragment : NewBaseFragment<EmailValidationContract.View,
 
     private fun initObservers() {
         // A null email is skipped, so the last masked value stays on screen.
-        viewModel.getEmail().observe(this, Observer { email ->
+        viewModel.email.observe(this, Observer { email ->
             email?.let {
                 binding.tvEmailValue.text = Mask.maskEmail(it)
             }

@@ -23,9 +23,9 @@ interface SmsValidationContract {
     }
 
     interface View : Contract.View {
-        fun getSocialId(): String
-        fun getEmail(): String
-        fun getPhone(): String
+        fun getSocialId(): String?
+        fun getEmail(): String?
+        fun getPhone(): String?
         fun isForgotPassword(): Boolean
         fun isNetworkAvailable(): Boolean
         /**

@@ -1,5 +1,7 @@
 package com.alsafen.vidalink.ui.register.dataValidation.smsValidation
 
+import com.alsafen.vidalink.utils.androidutils.boxStrokeColorStateList
+import com.alsafen.vidalink.utils.androidutils.endIconTintList
 import android.animation.ValueAnimator
 import android.content.IntentFilter
 import android.content.res.ColorStateList

@@ -14,7 +14,7 @@ interface HomePillarsContract {
      */
     interface View : Contract.View {
         fun showHighlightDialog(emptyPillarInfo: SubTypeData)
-        fun showPillars(pillars: List<Pillar>, pillarsTitle: String)
+        fun showPillars(pillars: List<Pillar>, pillarsTitle: String?)
         fun startLoading()
         fun stopLoading()
         fun isNetworkAvailable(): Boolean

@@ -39,7 +39,7 @@ class HomePillarsFragment :
 
 
     override fun initViews() {
-        adapter.setOnPillarCLicked {
+        adapter.onPillarCLicked = {
             mPresenter.onPillarClicked(it)
         }
         binding.rvPillars.adapter = adapter

@@ -103,7 +103,7 @@ class HomeQuickLinksAdapter(private val quickLinks: List<QuickLink>) :
             }
             quickLink.imageUrl?.let { imageUrl ->
                 if (!imageUrl.isNullOrEmpty())
-                    ivLogo.loadImageGlide(quickLink.imageUrl, shouldOptimizeSize = true)
+                    ivLogo.loadImageGlide(imageUrl)
             }
             val primaryColor = quickLink.primaryColor
             val secondaryColor = quickLink.secondaryColor

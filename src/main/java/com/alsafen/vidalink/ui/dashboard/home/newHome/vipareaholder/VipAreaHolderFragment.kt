@@ -93,7 +93,7 @@ class VipAreaHolderFragment :
 
     override fun initMedScreen(pillar: Pillar) {
         val fragment = MedVipAreaFragment.newInstance(pillar)
-        fragment.setListener(object : MedVipAreaFragment.Listener {
+        fragment.listener = (object : MedVipAreaFragment.Listener {
             override fun onMedClicked(medLink: MedLink) {
                 listener?.openAppScreen(medLink.buttonActionUrl, medLink.color, pillar.color, medLink.buttonType)
             }

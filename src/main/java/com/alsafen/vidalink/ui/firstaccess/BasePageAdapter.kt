@@ -1,0 +1,16 @@
+package com.alsafen.vidalink.ui.firstaccess
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+/** One page for each of the given fragments, in order. */
+class BasePageAdapter(
+    fragmentManager: FragmentManager,
+    private val fragments: List<Fragment>
+) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    override fun getCount(): Int = fragments.size
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+}

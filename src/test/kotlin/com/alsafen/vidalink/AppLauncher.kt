@@ -1,0 +1,92 @@
+package com.alsafen.vidalink
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.alsafen.vidalink.model.domain.login.Customer
+import com.alsafen.vidalink.model.domain.login.CustomerBenefit
+import com.alsafen.vidalink.model.factory.preferences.PreferencesFactory
+import com.alsafen.vidalink.stubserver.StubServer
+import com.alsafen.vidalink.stubserver.StubState
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric that starts the app as the platform does: the manifest's content providers
+ * (Firebase's init provider) are created before Application.onCreate, which Robolectric leaves off
+ * by default.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
+
+/**
+ * Test helper: boots the app as a user does, from the manifest's launcher activity (the
+ * Application is MyApplication with the real Koin graph), against the replacement backend.
+ */
+object AppLauncher {
+
+    /** Saves the session that a kept-connected login of this seed member leaves on the device. */
+    fun saveSession(server: StubServer, socialId: String) {
+        val (member, holder) = server.state.find(socialId) ?: error("$socialId is no seed member")
+        PreferencesFactory(RuntimeEnvironment.getApplication()).apply {
+            setLoggedCustomer2(
+                Customer(
+                    name = member.name, socialId = member.socialId, birthdate = StubState.birthdate(member),
+                    cardNumber = member.cardNumber, customerId = holder.customer,
+                    benefit = CustomerBenefit(holder.benefit ?: 1), isHolder = member === holder,
+                )
+            )
+            putKeepConnected(true)
+        }
+    }
+
+    /** Starts the launcher activity and runs the main looper until it routes or shows a dialog. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(launcher, intent).setup().get()
+        settle { shadowOf(activity).peekNextStartedActivity() != null || dialog(activity) != null }
+        return activity
+    }
+
+    /** Starts the activity an intent names; the controller lets the caller run it further. */
+    fun start(intent: android.content.Intent): ActivityController<out Activity> =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup()
+
+    /** Runs the main looper (requests answer on other threads) until [done] or the time is up. */
+    fun settle(millis: Long = 20_000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    fun dialog(activity: Activity): DialogFragment? =
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
+            ?.firstOrNull { it.dialog?.isShowing == true }
+
+    /** The texts a view shows, itself and its children. */
+    fun texts(view: View): List<String> =
+        (if (view is TextView && view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+}
