@@ -1,7 +1,10 @@
 package com.alsafen.vidalink
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Robolectric that starts the app as the platform does: the manifest's content providers
@@ -56,9 +60,20 @@ object AppLauncher {
         }
     }
 
-    /** Starts the launcher activity and runs the main looper until it routes or shows a dialog. */
+    /**
+     * Starts the launcher activity and runs the main looper until it routes or shows a dialog. The
+     * active network (if a test left one) reaches the internet, and the device has its id, as on a
+     * connected device.
+     */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric0001")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        connectivity.activeNetwork?.let { network ->
+            shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(launcher, intent).setup().get()

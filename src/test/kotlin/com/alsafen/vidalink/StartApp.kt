@@ -45,7 +45,9 @@ class StartApp {
                     shown = AppLauncher.start(routed).get()
                     AppLauncher.settle(3_000)
                 } catch (e: Throwable) {
-                    println("That screen doesn't start yet: ${generateSequence(e) { it.cause }.last()}")
+                    val cause = generateSequence(e) { it.cause }.last()
+                    val at = cause.stackTrace.firstOrNull { it.className.startsWith("com.alsafen") }
+                    println("That screen doesn't start yet: $cause${at?.let { " at $it" } ?: ""}")
                 }
             }
             AppLauncher.dialog(shown)?.dialog?.window?.decorView?.let { println("Dialog: ${AppLauncher.texts(it)}") }

@@ -46,9 +46,17 @@ class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stu
     private val gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").create()
 
     val prescriptions = PrescriptionHandler(seedFile, state)
+    val dashboard = DashboardHandler(seedFile, state)
+    val login = LoginHandlers(state)
+    val report = ReportHandler(seedFile, state)
+    val account = AccountHandler(state)
 
     private val routes: List<Pair<Regex, (RecordedRequest, List<String>) -> MockResponse>> = listOf(
         *prescriptions.routes.toTypedArray(),
+        *dashboard.routes.toTypedArray(),
+        *login.routes.toTypedArray(),
+        *report.routes.toTypedArray(),
+        *account.routes.toTypedArray(),
         Regex("POST /token") to { r, _ -> token(r) },
         Regex("GET /v1.0/mobile/configuration/app") to { _, _ -> ok(state.seed.appConfiguration, "Configuração do app") },
         Regex("GET /v2.0/user") to { r, _ -> validateUser(r) },

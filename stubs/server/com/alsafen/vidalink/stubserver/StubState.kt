@@ -19,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec
 class Member(
     val socialId: String,
     val name: String,
-    val nickName: String?,
+    var nickName: String?,
     val birthdate: String,
     val email: String?,
     val phone: String?,

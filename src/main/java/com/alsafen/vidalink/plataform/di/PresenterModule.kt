@@ -2,15 +2,25 @@ package com.alsafen.vidalink.plataform.di
 
 import com.alsafen.vidalink.mvp.provider.SchedulerProvider
 import com.alsafen.vidalink.ui.barCode.BarCodeContract
+import com.alsafen.vidalink.ui.camera.CameraContract
+import com.alsafen.vidalink.ui.dashboard.DashboardContract
 import com.alsafen.vidalink.ui.dashboard.affinityhome.dashboard.AffinityDashboardPresenter
 import com.alsafen.vidalink.ui.dashboard.affinityhome.home.AffinityHomePresenter
 import com.alsafen.vidalink.ui.dashboard.campaigndialog.CampaignDialogPresenter
+import com.alsafen.vidalink.ui.dashboard.card.CardContract
+import com.alsafen.vidalink.ui.dashboard.card.maincard.CardsContract
 import com.alsafen.vidalink.ui.dashboard.chatbot.activity.ChatBotActivityPresenter
 import com.alsafen.vidalink.ui.dashboard.delivery.chat.DeliveryChatContract
 import com.alsafen.vidalink.ui.dashboard.delivery.deliveryChat.answer.AnswerButtonContract
+import com.alsafen.vidalink.ui.dashboard.home.WebviewAllowedUrlsContract
+import com.alsafen.vidalink.ui.dashboard.home.newHome.NewHomeContract
+import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.page.BannerContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.pager.BannersPagerContract
+import com.alsafen.vidalink.ui.dashboard.home.newHome.homeCard.HomeCardContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.medviparea.paymentMethod.PaymentMethodContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.pillars.HomePillarsContract
+import com.alsafen.vidalink.ui.dashboard.home.newHome.quickLinks.HomeQuickLinksContract
+import com.alsafen.vidalink.ui.dashboard.home.newHome.vipareaholder.VipAreaHolderContract
 import com.alsafen.vidalink.ui.dashboard.internalevaluation.askifwantevaluation.AskIfWantEvaluationContract
 import com.alsafen.vidalink.ui.dashboard.internalevaluation.finalgoodevaluation.FinalGoodEvaluationContract
 import com.alsafen.vidalink.ui.dashboard.internalevaluation.starsevaluation.StarsEvaluationContract
@@ -19,8 +29,17 @@ import com.alsafen.vidalink.ui.dashboard.life.viparea.VipAreaPresenter
 import com.alsafen.vidalink.ui.dashboard.medicine.MedicineMainContract
 import com.alsafen.vidalink.ui.dashboard.medicine.search.MedicineSearchContract
 import com.alsafen.vidalink.ui.dashboard.natue.NatueContract
+import com.alsafen.vidalink.ui.dashboard.profile.ProfileContract
+import com.alsafen.vidalink.ui.dashboard.purchase.Purchase2Contract
+import com.alsafen.vidalink.ui.dashboard.refund.benefited.BenefitedContract
+import com.alsafen.vidalink.ui.dashboard.refund.finalscreen.RequestSentContract
+import com.alsafen.vidalink.ui.dashboard.refund.loading.RefundLoadingContract
 import com.alsafen.vidalink.ui.dashboard.refund.medicine.MedicineContract
+import com.alsafen.vidalink.ui.dashboard.report2.Report2Contract
+import com.alsafen.vidalink.ui.dashboard.report2.detail.ReportDetailContract
+import com.alsafen.vidalink.ui.dashboard.searchlocation.SearchLocationPresenter
 import com.alsafen.vidalink.ui.dashboard.searchlocation.list.ListLocationPresenter
+import com.alsafen.vidalink.ui.dashboard.searchlocation.map.SearchLocationMapPresenter
 import com.alsafen.vidalink.ui.facialrecognition.imagepreview.ImagePreviewFacialRecognitionContract
 import com.alsafen.vidalink.ui.facialrecognition.main.MainFacialRecognitionContract
 import com.alsafen.vidalink.ui.facialrecognition.validationandresult.ValidationAndResultFacialRecognitionContract
@@ -28,6 +47,8 @@ import com.alsafen.vidalink.ui.firstaccess.FirstAccessContract
 import com.alsafen.vidalink.ui.intro.IntroContract
 import com.alsafen.vidalink.ui.needHelp.NeedHelpPresenter
 import com.alsafen.vidalink.ui.newLogin.LoginAndRegisterContract
+import com.alsafen.vidalink.ui.newLogin.NewLoginContract
+import com.alsafen.vidalink.ui.sucessScreen.SuccessScreenContract
 import com.alsafen.vidalink.ui.newLogin.RegisterSharedViewModel
 import com.alsafen.vidalink.ui.newLogin.maskFields.MaskFieldsContract
 import com.alsafen.vidalink.ui.passwordRegister.PasswordRegisterContract
@@ -44,8 +65,12 @@ import com.alsafen.vidalink.ui.recipes.newRecipe.steepRecipe.SteepRecipeContract
 import com.alsafen.vidalink.ui.recipes.newRecipe.stepRecipeComplement.StepComplementRecipeContract
 import com.alsafen.vidalink.ui.recipes.recipesList.PrescriptionsContract
 import com.alsafen.vidalink.ui.recipes.recipesList.filter.PrescriptionFilterContract
+import com.alsafen.vidalink.ui.register.RegisterContract
+import com.alsafen.vidalink.ui.register.dataValidation.DataValidationContract
 import com.alsafen.vidalink.ui.register.dataValidation.emailValidation.EmailValidationContract
 import com.alsafen.vidalink.ui.register.dataValidation.smsValidation.SmsValidationContract
+import com.alsafen.vidalink.ui.splash.SplashContract
+import com.alsafen.vidalink.ui.tutorial.TutorialContract
 import com.alsafen.vidalink.ui.tutorial.page.TutorialPageContract
 import com.alsafen.vidalink.utils.customViews.extendplan.ExtendPlanContract
 import com.alsafen.vidalink.utils.customViews.genericMessageDialog.GenericMessageDialogContract
@@ -73,10 +98,19 @@ val presenterModule = module {
     // entry, so each presenter also gets its own scheduler provider.
     factory<SchedulerProvider>(definition = SchedulerProviderFactory)
     factory<IntroContract.Presenter>(definition = IntroPresenterDefinition)
+    factory<SplashContract.Presenter>(definition = SplashPresenterFactory)
     // Factory scope means a new presenter each time one is injected. No state carries over between
     // two screens, or between two openings of the same screen, through this module.
+    factory<BenefitedContract.Presenter>(definition = BenefitedPresenterFactory)
     factory<MedicineSearchContract.Presenter>(definition = MedicineSearchPresenterFactory)
+    factory<ProfileContract.Presenter>(definition = ProfilePresenterFactory)
+    factory<DashboardContract.Presenter>(definition = DashboardPresenterFactory)
+    factory<CardContract.Presenter>(definition = CardPresenterFactory)
+    factory<Report2Contract.Presenter>(definition = Report2PresenterFactory)
+    factory<ReportDetailContract.Presenter>(definition = ReportDetailPresenterFactory)
+    factory<Purchase2Contract.Presenter>(definition = Purchase2PresenterFactory)
     factory<PrescriptionsContract.Presenter>(definition = PrescriptionsPresenterFactory)
+    factory<CardsContract.Presenter>(definition = CardsPresenterDefinition)
     factory<NewRecipeContract.Presenter>(definition = NewRecipePresenterDefinition)
     factory<SteepRecipeContract.Presenter>(definition = SteepRecipePresenterDefinition)
     factory<StepComplementRecipeContract.Presenter>(definition = StepComplementRecipePresenterDefinition)
@@ -89,10 +123,13 @@ val presenterModule = module {
     factory<AskIfWantEvaluationContract.Presenter>(definition = AskIfWantEvaluationPresenterDefinition)
     factory<StarsEvaluationContract.Presenter>(definition = StarsEvaluationPresenterDefinition)
     factory<FinalGoodEvaluationContract.Presenter>(definition = FinalGoodEvaluationPresenterDefinition)
+    factory<RequestSentContract.Presenter>(definition = RequestSentPresenterFactory)
     factory<FirstAccessContract.Presenter>(definition = FirstAccessPresenterFactory)
     // From here on, the entries whose type argument is the presenter class are registered under
     // that concrete class. They must be injected by that class name, and asking for an interface
     // they implement will not find them.
+    factory<SearchLocationPresenter>(definition = SearchLocationPresenterFactory)
+    factory<SearchLocationMapPresenter>(definition = SearchLocationMapPresenterFactory)
     factory<ListLocationPresenter>(definition = ListLocationPresenterFactory)
     // Back to binding by contract type. Only HolderMustAcceptContract.Presenter resolves here, not
     // HolderMustAcceptPresenter.
@@ -106,17 +143,29 @@ val presenterModule = module {
     factory<HighlightDialogPresenter>(definition = HighlightDialogPresenterDefinition)
     factory<ChatBotActivityPresenter>(definition = ChatBotActivityPresenterDefinition)
     factory<TutorialPageContract.Presenter>(definition = TutorialPagePresenterDefinition)
+    factory<TutorialContract.Presenter>(definition = TutorialPresenterDefinition)
     factory<CampaignDialogPresenter>(definition = CampaignDialogPresenterDefinition)
     // The login and registration presenters are separate factories. Each screen in that flow gets
     // its own instance, so none of them can hold state for another through this module. Shared
     // registration state has to go through RegisterSharedViewModel instead.
     factory<MaskFieldsContract.Presenter>(definition = MaskFieldsPresenterDefinition)
+    factory<RegisterContract.Presenter>(definition = RegisterPresenterFactory)
     factory<PasswordRegisterContract.Presenter>(definition = PasswordRegisterPresenterFactory)
+    factory<DataValidationContract.Presenter>(definition = DataValidationPresenterFactory)
     factory<EmailValidationContract.Presenter>(definition = EmailValidationPresenterFactory)
     factory<SmsValidationContract.Presenter>(definition = SmsValidationPresenterFactory)
     factory<LoginAndRegisterContract.Presenter>(definition = LoginAndRegisterPresenterFactory)
+    factory<NewLoginContract.Presenter>(definition = NewLoginPresenterDefinition)
+    factory<SuccessScreenContract.Presenter>(definition = SuccessScreenPresenterDefinition)
+    factory<NewHomeContract.Presenter>(definition = NewHomePresenterFactory)
+    factory<HomeCardContract.Presenter>(definition = HomeCardPresenterFactory)
+    // The page presenter and the pager presenter are both factories. A pager that shows several
+    // pages gets a distinct BannerContract.Presenter for each page that injects one.
+    factory<BannerContract.Presenter>(definition = BannerPresenterFactory)
     factory<BannersPagerContract.Presenter>(definition = BannersPagerPresenterDefinition)
     factory<HomePillarsContract.Presenter>(definition = HomePillarsPresenterDefinition)
+    factory<VipAreaHolderContract.Presenter>(definition = VipAreaHolderPresenterDefinition)
+    factory<HomeQuickLinksContract.Presenter>(definition = HomeQuickLinksPresenterDefinition)
     // This is the only entry declared with viewModel instead of factory. Its instance is kept in
     // the requesting ViewModelStoreOwner and survives configuration changes there. Requests made
     // against the same owner, such as an activity's store, return the same instance, which is what
@@ -124,8 +173,13 @@ val presenterModule = module {
     // instance. It is bound by its concrete class, so it must be requested as
     // RegisterSharedViewModel.
     viewModel<RegisterSharedViewModel>(definition = RegisterSharedViewModelDefinition)
+    // Factory scope means no single shared instance is kept here. Every holder of
+    // WebviewAllowedUrlsContract.Presenter works with a separate instance.
+    factory<WebviewAllowedUrlsContract.Presenter>(definition = WebviewAllowedUrlsPresenterDefinition)
     factory<PaymentMethodContract.Presenter>(definition = PaymentMethodPresenterDefinition)
+    factory<RefundLoadingContract.Presenter>(definition = RefundLoadingPresenterDefinition)
     factory<BarCodeContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_87_BarCodePresenterDefinition)
+    factory<CameraContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_88_CameraPresenterDefinition)
     factory<NatueContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_89_NatuePresenterDefinition)
     // ImagePresenter, PrescriptionFilesPresenter and the other prescription presenters below are
     // each bound only under their own contract type. Two presenters whose contracts share a simple

@@ -67,6 +67,7 @@ import com.alsafen.vidalink.model.usecase.report.GenerateItemsReportUseCase
 import com.alsafen.vidalink.model.usecase.report.GetBenefitConsumptionUseCase
 import com.alsafen.vidalink.model.usecase.report.IGenerateItemsReportUseCase
 import com.alsafen.vidalink.model.usecase.report.IGetBenefitConsumptionUseCase
+import com.alsafen.vidalink.model.usecase.report.IGetConfigurationFactory
 import com.alsafen.vidalink.model.usecase.report.IGetFamilyLimitsUseCase
 import com.alsafen.vidalink.model.usecase.report.IGetFamilyMonthlyUseCase
 import com.alsafen.vidalink.model.usecase.report.IGetFamilyUsageLimitsUseCase
@@ -286,6 +287,8 @@ val useCaseModule = module {
     factory<IValidateTokenUseCase>(definition = ValidateTokenUseCaseDefinition)
 
     factory<IGetStoreEvaluationUseCase>(definition = GetStoreEvaluationUseCaseDefinition)
+
+    factory<IGetConfigurationFactory>(definition = GetConfigurationFactoryDefinition)
 
     factory<GenericChatBotUseCaseContract>(definition = GenericChatBotUseCaseDefinition)
 

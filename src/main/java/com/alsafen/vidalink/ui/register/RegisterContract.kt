@@ -53,7 +53,7 @@ interface RegisterContract {
         fun getTerm(): Term?
         fun setScreenLabel(label: Int)
         fun showPopUpForMinorTermError()
-        fun saveTerm(term: Term?)
+        fun saveTerm(term: Term)
         fun needTerm(): Boolean
         fun setFirstField(firstText: String)
         fun setSecondField(secondText: String)
@@ -65,7 +65,7 @@ interface RegisterContract {
         fun getEmail(): String?
         fun getPhone(): String?
         fun navigateToPrivacyPolicy(
-            term: Term?
+            term: Term
         )
 
         fun changeButtonAvailability(isEnabled: Boolean, alpha: Float)
@@ -123,9 +123,9 @@ interface RegisterContract {
          * validation data, no register data or no queue type.
          */
         fun navigateToExtraValidation(
-            extraValidation: ExtraValidation?,
-            registerData: RegisterData?,
-            queueDisplay: ExtraValidationType?
+            extraValidation: ExtraValidation,
+            registerData: RegisterData,
+            extraValidationType: ExtraValidationType
         )
 
         fun continueRequestWithDelay()

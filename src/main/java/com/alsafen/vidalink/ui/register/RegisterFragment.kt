@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.databinding.FragmentRegisterBinding
 import com.alsafen.vidalink.model.domain.extraValidation.ExtraValidation
@@ -452,8 +452,8 @@ class RegisterFragment : NewBaseFragment<RegisterContract.View, RegisterContract
             navigate(
                 RegisterFragmentDirections.actionRegisterFragment2ToPrivacyPolicyFragment(
                     term = term,
-                    fromSignup = true,
-                    newTermVersion = term.version
+                    alreadyLogged = false,
+                    termVersion = term.version
                 )
             )
         }, 100L)
@@ -477,7 +477,7 @@ class RegisterFragment : NewBaseFragment<RegisterContract.View, RegisterContract
         closeKeyboard()
 
         Handler(Looper.getMainLooper()).postDelayed({
-            // The forgot-password navigation argument is passed through as the no-password flag.
+            // The forgot-password navigation argument is passed through.
             navigate(RegisterFragmentDirections.actionRegisterFragment2ToDataValidationFragment(isForgotPassword = isForgotPassword()))
         }, 100L)
 
@@ -579,7 +579,7 @@ class RegisterFragment : NewBaseFragment<RegisterContract.View, RegisterContract
         // The screen name goes to the view model's analytics and log calls, and also to Logger
         // with the activity.
         viewModel.sendScreenName(screenName = name)
-        viewModel.sendLogValue(message = name)
+        viewModel.sendLogValue(logValue = name)
 
         Logger.setScreenName(requireActivity(), name)
     }

@@ -271,7 +271,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
     override fun getData(): String {
         // When the intent has no data, Kotlin's toString on a null Uri yields the text "null", not
         // a null reference.
-        val data = intent.data;
+        val data: Uri? = intent.data;
         return data.toString()
     }
 

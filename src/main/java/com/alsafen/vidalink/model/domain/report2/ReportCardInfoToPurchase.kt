@@ -11,7 +11,7 @@ class ReportCardInfoToPurchase {
 
     constructor()
 
-    constructor(_economyValue: Double, _report: Report?) {
+    constructor(_economyValue: Double = 0.0, _report: Report?) {
 
         economyValue = _economyValue
 

@@ -21,9 +21,9 @@ class WebviewAllowedUrlsPresenter(
         mView?.apply {
             if (!isNetworkAvailable()) {
                 showCustomDialog(
-                    message = R.string.you_are_offline_please_try_again,
-                    btnPositive = R.string.ok,
-                    onNegativeClick = { finish() }
+                    msgId = R.string.you_are_offline_please_try_again,
+                    confirmButtonMsg = R.string.ok,
+                    dismissListener = { finish() }
                 )
                 return
             }
@@ -45,9 +45,9 @@ class WebviewAllowedUrlsPresenter(
                     scheduler
                 )
                 showCustomDialog(
-                    message = R.string.something_unexpected_happened_please_try_again,
-                    btnPositive = R.string.ok,
-                    onNegativeClick = { finish() }
+                    msgId = R.string.something_unexpected_happened_please_try_again,
+                    confirmButtonMsg = R.string.ok,
+                    dismissListener = { finish() }
                 )
             } else if (LifeUrlUtils.verifyAllowedUrls(allowedUrls, url) || LifeUrlUtils.verifyAllowedUrls(allowedUrls, verifiedUrl)) {
                 loadWebView(verifiedUrl)
@@ -62,9 +62,9 @@ class WebviewAllowedUrlsPresenter(
                     scheduler
                 )
                 showCustomDialog(
-                    message = R.string.something_unexpected_happened_please_try_again,
-                    btnPositive = R.string.ok,
-                    onNegativeClick = { finish() }
+                    msgId = R.string.something_unexpected_happened_please_try_again,
+                    confirmButtonMsg = R.string.ok,
+                    dismissListener = { finish() }
                 )
             }
         }

@@ -205,7 +205,7 @@ class RequestRefundActivity : NewBaseActivity<RequestRefundContract.View, Reques
         }
     }
 
-    override fun addLoadingFragmentInList(invoiceFiles: List<String>, prescriptionFiles: List<String>, selectedCustomer: Customer, selectedReason: Int, medicines: List<String>) {
+    override fun addLoadingFragmentInList(invoiceFiles: MutableList<String>, prescriptionFiles: List<String>, selectedCustomer: Customer?, selectedReason: Int, medicines: List<String>) {
         // Only the first loading fragment gets the data. If none is in the list, this does
         // nothing.
         fragmentList.firstOrNull{ it is RefundLoadingFragment }?.let { frag ->
@@ -272,7 +272,7 @@ class RequestRefundActivity : NewBaseActivity<RequestRefundContract.View, Reques
         mPresenter.onPrescriptionFilesSelected(imagesPathArray)
     }
 
-    override fun saveBenefitedInfo(selectedCustomer: Customer, selectedReason: Int) {
+    override fun saveBenefitedInfo(selectedCustomer: Customer?, selectedReason: Int) {
         mPresenter.onBenefitedInfoSelected(selectedCustomer, selectedReason)
     }
 

@@ -57,7 +57,7 @@ interface RequestRefundContract {
         fun onLoadingFailed()
         fun initialize()
         fun setupLoadingScreen(): Boolean
-        fun onBenefitedInfoSelected(selectedCustomer: Customer, selectedReason: Int)
+        fun onBenefitedInfoSelected(selectedCustomer: Customer?, selectedReason: Int)
         fun onInvoiceFilesSelected(imagesPathArray: ArrayList<String>)
         fun onPrescriptionFilesSelected(imagesPathArray: ArrayList<String>)
         /**

@@ -64,7 +64,7 @@ class SearchLocationPresenter(
                 .subscribe({ response ->
                     mView?.let {
                         it.hideLoading()
-                        val locals = response.data.orEmpty()
+                        val locals = response.data ?: emptyArray()
                         if (locals.isEmpty()) {
                             it.clearLocalList()
                             it.clearMapPins(location)

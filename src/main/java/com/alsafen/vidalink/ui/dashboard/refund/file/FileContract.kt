@@ -29,7 +29,7 @@ interface FileContract {
         fun showLongToast(resId: Int)
         fun hasImage(): Boolean
         fun notifyChanges(position: Int, size :Int)
-        fun getRealPathFromURI(contentUri: Uri): String
+        fun getRealPathFromURI(contentUri: Uri): String?
         fun showDialogPdfNotAllowed()
     }
 }

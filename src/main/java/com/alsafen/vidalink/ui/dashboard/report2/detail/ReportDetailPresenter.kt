@@ -22,7 +22,7 @@ class ReportDetailPresenter(private val mPreferencesFactory: IPreferencesFactory
             information = Gson().fromJson(mPreferencesFactory.appConfiguration, BenefitInformation::class.java)
         }
         // With no view or no report, nothing is loaded.
-        val report = mView?.getReport()
+        val report = mView?.report
         report?.let {
 
             loadHeader(it)
@@ -103,7 +103,7 @@ class ReportDetailPresenter(private val mPreferencesFactory: IPreferencesFactory
      * Sets colours, the header type and names; with neither graph, only an empty header is shown.
      */
     private fun loadHeader(report: Report) {
-        mView?.setHeaderColor(report.color, report.secundaryColor)
+        mView?.setHeaderColor(report.getColor(), report.getSecundaryColor())
         if (report.graphSheetDiscount == null && report.graphSubisidyAllowance == null) {
             // 5: single dependent
             if (report.type == 5) {
@@ -154,7 +154,7 @@ class ReportDetailPresenter(private val mPreferencesFactory: IPreferencesFactory
      */
     override fun getCardInfo(): ReportCardInfoToPurchase {
         return ReportCardInfoToPurchase(
-            report = mView?.getReport()
+            _report = mView?.report
         )
     }
 }

@@ -342,11 +342,11 @@ class EmailValidationFragment : NewBaseFragment<EmailValidationContract.View,
     /**
      * These return the current LiveData value, which is null until an earlier screen has set it.
      */
-    override fun getEmail(): String? = viewModel.getEmail().value
+    override fun getEmail(): String? = viewModel.email.value
 
-    override fun getSocialId(): String? = viewModel.getSocialId().value
+    override fun getSocialId(): String? = viewModel.socialId.value
 
-    override fun getPhone(): String? = viewModel.getPhone().value
+    override fun getPhone(): String? = viewModel.phone.value
 
     override fun getToken(): String = binding.etCodeEmail.text.toString()
 

@@ -51,11 +51,11 @@ class HomeQuickLinksPresenter(
                 // The name is used as is. A link named "Blog" logs "home_bt_Bloghome_clique", and
                 // a null name is formatted as "null".
                 mLogEventHelper.registerLogEvent(String.format("home_bt_%shome_clique", quickLink.name))
-                mView?.callExternalWebsite(quickLink.url)
+                mView?.callExternalWebsite(quickLink.url.orEmpty())
             }
             "lifechat" -> {
                 mLogEventHelper.registerLogEvent("home_bt_sacfaqlinkhome_clique")
-                mView?.callChatBot(quickLink.url)
+                mView?.callChatBot(quickLink.url.orEmpty())
             }
         }
     }
@@ -122,7 +122,7 @@ class HomeQuickLinksPresenter(
                 // The link's own segmentColor wins. The "pillarCollor" query value is only a
                 // fallback.
                 val segmentColor = quickLink.segmentColor ?: sanitizer.getValue("pillarCollor")
-                mView?.callSegment(segmentId, quickLink.name, segmentColor)
+                mView?.callSegment(segmentId, quickLink.name.orEmpty(), segmentColor)
             }
         }
     }

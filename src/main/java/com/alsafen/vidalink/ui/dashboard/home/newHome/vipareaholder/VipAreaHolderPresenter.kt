@@ -28,11 +28,11 @@ class VipAreaHolderPresenter(
 
     override fun onInit() {
         mView?.let { view ->
-            val pillar = view.getPillar()
+            val pillar = view.pillar
 
             if (pillar == null) {
                 mView?.showCustomDialog(
-                    message = R.string.something_unexpected_happened_please_try_again,
+                    msgId = R.string.something_unexpected_happened_please_try_again,
                     listener = object : GenericMessageDialog.Listener {
                         override fun onConfirmClicked() {
                             view.backToHome()
@@ -70,11 +70,11 @@ class VipAreaHolderPresenter(
             pillar.title?.let {
                 // Builds the screen name used in logs, e.g. "Saúde / Bem" becomes "Saúde___Bem".
                 mCurrentScreenName = it.replace(" ", "_").replace("/","_")
-                mView?.showToolbarTitle(pillarTitle = it)
+                mView?.showToolbarTitle(it)
             }
 
             pillar.color?.let {
-                mView?.showToolbarColor(pillarColor = it)
+                mView?.showToolbarColor(it)
             }
         }
     }

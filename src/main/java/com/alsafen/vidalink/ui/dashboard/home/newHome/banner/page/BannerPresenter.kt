@@ -80,7 +80,7 @@ class BannerPresenter(
                 parameters["segmentName"] = title
                 mLogError.recordExceptionInFirebase(
                     "||LOG_ERROR||Não há url nem id do segmento para abrir",
-                    map = parameters
+                    parameters = parameters
                 )
                 view.showCustomDialog(R.string.something_unexpected_happened_please_try_again)
                 return

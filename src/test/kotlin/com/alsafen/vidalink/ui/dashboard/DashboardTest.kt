@@ -1,0 +1,60 @@
+package com.alsafen.vidalink.ui.dashboard
+
+import android.app.Activity
+import android.widget.TextView
+import com.alsafen.vidalink.AppLauncher
+import com.alsafen.vidalink.AppTestRunner
+import com.alsafen.vidalink.R
+import com.alsafen.vidalink.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home (J14) as a member with a saved session reaches it from the launcher, against the
+ * replacement backend: greeting, the card with its token and the bottom bar.
+ */
+@RunWith(AppTestRunner::class)
+class DashboardTest {
+
+    private val server = StubServer()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server.start()
+    }
+
+    @After
+    fun stop() {
+        server.shutdown()
+        stopKoin()
+    }
+
+    private fun openHome(socialId: String): Activity {
+        AppLauncher.saveSession(server, socialId)
+        val splash = AppLauncher.launch()
+        val intent = shadowOf(splash).nextStartedActivity
+        assertEquals(DashboardActivity::class.java.name, intent.component?.className)
+        return AppLauncher.start(intent).get()
+    }
+
+    private fun shown(activity: Activity) = AppLauncher.texts(activity.window.decorView)
+
+    @Test
+    fun theHomeGreetsTheMemberGetsHerCardsTokenAndShowsTheBottomBar() {
+        val home = openHome("52998224725")
+        AppLauncher.settle { server.dashboard.issuedTokens.isNotEmpty() }
+
+        assertEquals(app.getString(R.string.greeting, "Maria"), home.findViewById<TextView>(R.id.tvGreeting).text.toString())
+        // The card of the saved session got its time-limited token.
+        assertEquals(setOf("6050000100012345"), server.dashboard.issuedTokens.keys)
+        assertTrue(shown(home).containsAll(listOf(app.getString(R.string.home), app.getString(R.string.card), app.getString(R.string.profile))))
+    }
+}

@@ -1,0 +1,72 @@
+package com.alsafen.vidalink.ui.newLogin
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.alsafen.vidalink.AppLauncher
+import com.alsafen.vidalink.R
+import com.alsafen.vidalink.model.domain.VidalinkSession
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Test helper: the log-in and first-access screens as the splash opens them with no saved session. */
+object LoginFlow {
+
+    /** Opens the welcome screen and waits for the gateway token it asks the server for. */
+    fun openWelcome(): FragmentActivity {
+        VidalinkSession.uniqueToken = null
+        val app = RuntimeEnvironment.getApplication()
+        // A device always has an ANDROID_ID; Robolectric's settings start without one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        connectivity.activeNetwork?.let { network ->
+            shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
+        }
+        val activity = AppLauncher.start(Intent(app, LoginAndRegisterActivity::class.java)).get() as FragmentActivity
+        run { VidalinkSession.uniqueToken != null }
+        return activity
+    }
+
+    /** Runs the main looper, clock included (delayed posts), until [done] or 20 s of real time. */
+    fun run(done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) break
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    private fun navHost(activity: FragmentActivity): NavHostFragment =
+        activity.supportFragmentManager.fragments.first().childFragmentManager
+            .findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    fun destination(activity: FragmentActivity): Int? = navHost(activity).navController.currentDestination?.id
+
+    fun screen(activity: FragmentActivity): Fragment = navHost(activity).childFragmentManager.fragments.last()
+
+    /** Taps the link part of a text, as the intro's "clique aqui". */
+    fun tapLink(view: TextView) {
+        val text = view.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(view)
+    }
+
+    /** The texts of the dialogs showing on the current screen. */
+    fun dialogTexts(activity: FragmentActivity): List<String> =
+        screen(activity).childFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView }.flatMap { AppLauncher.texts(it) }
+}

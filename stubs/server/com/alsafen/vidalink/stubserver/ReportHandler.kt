@@ -1,0 +1,89 @@
+// Stand-in for the app's backend, for the tests and the start command only (not part of the app):
+// the benefit statement's endpoints of StubServer (balance per card of the family, last year's
+// economy), computed from seed.json's "report" (limits per card, purchases seeded days ago).
+package com.alsafen.vidalink.stubserver
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * A card's balance is its payroll limit less the payroll discounts of its purchases this month;
+ * a family limit is shared by the holder and the dependents. The economy is the sum of the
+ * purchases' economy over the last 365 days: the family's for a holder card, the card's own else.
+ */
+class ReportHandler(seedFile: File, private val state: StubState) {
+    private val seed: JsonObject = JsonParser.parseString(seedFile.readText()).asJsonObject.getAsJsonObject("report")
+    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+    private val dayFormat = SimpleDateFormat("yyyy-MM-dd")
+
+    val routes: List<Pair<Regex, (RecordedRequest, List<String>) -> MockResponse>> = listOf(
+        Regex("GET /v2.0/benefit/users/([^/]+)") to { r, p -> session(r) { balances(p[0]) } },
+        Regex("GET /v3/Report/contracts/([^/]+)/beneficiaries/([^/]+)/last-year-economy") to { r, p -> session(r) { economy(p[0], p[1]) } },
+    )
+
+    private class Purchase(val cardNumber: String, val date: Date, val paycheckDiscount: Double, val economy: Double)
+
+    private fun purchases(): List<Purchase> = seed.getAsJsonArray("purchases").map { it.asJsonObject }.map {
+        val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -it["daysAgo"].asInt) }.time
+        Purchase(it["cardNumber"].asString, date, it["paycheckDiscount"].asDouble, it["economy"].asDouble)
+    }
+
+    private fun balances(cardNumber: String): MockResponse {
+        val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        val family = listOf(holder) + holder.dependents.orEmpty()
+        val limits = seed.getAsJsonObject("limits")
+        val monthStart = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
+        val monthEnd = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }
+        val thisMonth = purchases().filter { !it.date.before(dayFormat.parse(dayFormat.format(monthStart.time))) }
+        val data = family.mapNotNull { member ->
+            val limit = limits.getAsJsonObject(member.cardNumber) ?: return@mapNotNull null
+            val byFamily = limit["isByFamily"].asBoolean
+            val cards = if (byFamily) family.map { it.cardNumber } else listOf(member.cardNumber)
+            val spent = thisMonth.filter { it.cardNumber in cards }.sumOf { it.paycheckDiscount }
+            val total = limit["payroll"].asDouble
+            mapOf("cardNumber" to member.cardNumber, "benefits" to listOf(mapOf(
+                "type" to "payroll", "spent" to spent, "limit" to total, "balance" to total - spent, "isByFamily" to byFamily,
+                "period" to mapOf("type" to "monthly", "startAt" to dayFormat.format(monthStart.time) + "T00:00:00", "endAt" to dayFormat.format(monthEnd.time) + "T23:59:59")
+            )))
+        }
+        if (data.isEmpty()) return MockResponse().setResponseCode(204)
+        return ok(data, "Saldos do benefício")
+    }
+
+    private fun economy(customerId: String, cardNumber: String): MockResponse {
+        val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        if (holder.customer?.id != customerId) return error(404, "Contrato não encontrado")
+        val cards = if (holder.cardNumber == cardNumber) (listOf(holder) + holder.dependents.orEmpty()).map { it.cardNumber } else listOf(cardNumber)
+        val yearAgo = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -365) }.time
+        val total = purchases().filter { it.cardNumber in cards && it.date.after(yearAgo) }.sumOf { it.economy }
+        return ok(total, "Economia do último ano")
+    }
+
+    private fun holderOfCard(cardNumber: String): Member? =
+        state.seed.members.firstOrNull { holder -> holder.cardNumber == cardNumber || holder.dependents.orEmpty().any { it.cardNumber == cardNumber } }
+
+    /** The gateway token and a session that was opened and not revoked. */
+    private fun session(r: RecordedRequest, handler: () -> MockResponse): MockResponse = when {
+        !state.isAuthorized(r.getHeader("Authorization")) -> error(401, "Token inválido ou expirado")
+        state.sessions[r.getHeader("Vidalink-Session-Id")]?.revoked != false -> error(403, "Sessão inválida")
+        else -> handler()
+    }
+
+    private fun ok(data: Any?, message: String) =
+        json(200, linkedMapOf("message" to message, "status" to true, "processedAt" to dateFormat.format(Date()), "data" to data))
+
+    private fun error(code: Int, message: String) =
+        json(code, linkedMapOf("message" to message, "status" to false, "processedAt" to dateFormat.format(Date())))
+
+    private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
+        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
+}
