@@ -60,6 +60,8 @@ class SplashTest {
         val splash = AppLauncher.launch()
 
         assertEquals("com.alsafen.vidalink.ui.dashboard.DashboardActivity", routedTo(splash))
+        // the token log is sent in the background, beside the route: wait for it to reach the server
+        AppLauncher.settle(5_000) { server.state.tokenLogs.isNotEmpty() }
         assertEquals(listOf("6050000100012345"), server.state.tokenLogs.map { it["cardNumber"] })
     }
 
