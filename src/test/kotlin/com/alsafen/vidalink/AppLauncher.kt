@@ -10,9 +10,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.alsafen.vidalink.model.domain.VidalinkSession
 import com.alsafen.vidalink.model.domain.login.Customer
 import com.alsafen.vidalink.model.domain.login.CustomerBenefit
 import com.alsafen.vidalink.model.factory.preferences.PreferencesFactory
+import com.alsafen.vidalink.stubserver.Member
+import com.alsafen.vidalink.stubserver.Session
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.stubserver.StubState
 import java.lang.reflect.Method
@@ -61,11 +64,28 @@ object AppLauncher {
     }
 
     /**
+     * What the log-in that saved the session left in memory: the member's session, open at the
+     * server, and the family it loaded. Returns the session's id.
+     */
+    fun openSession(server: StubServer, socialId: String): String {
+        val (member, holder) = server.state.find(socialId) ?: error("$socialId is no seed member")
+        val session = Session("session-$socialId", member.socialId, true, null)
+        server.state.sessions[session.id] = session
+        VidalinkSession.sessionId = session.id
+        fun customer(it: Member) = Customer(
+            name = it.name, nickName = it.nickName, socialId = it.socialId, birthdate = StubState.birthdate(it),
+            cardNumber = it.cardNumber, customerId = holder.customer, benefit = CustomerBenefit(holder.benefit ?: 1), isHolder = it === holder,
+        )
+        VidalinkSession.customers = arrayListOf(customer(holder).apply { dependents = holder.dependents.orEmpty().map(::customer).toTypedArray() })
+        return session.id
+    }
+
+    /**
      * Starts the launcher activity and runs the main looper until it routes or shows a dialog. The
      * active network (if a test left one) reaches the internet, and the device has its id, as on a
-     * connected device.
+     * connected device. [extras] are those a tapped notification hands the launcher.
      */
-    fun launch(): Activity {
+    fun launch(extras: android.os.Bundle? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric0001")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -75,6 +95,7 @@ object AppLauncher {
             })
         }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        extras?.let { intent.putExtras(it) }
         val launcher = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(launcher, intent).setup().get()
         settle { shadowOf(activity).peekNextStartedActivity() != null || dialog(activity) != null }

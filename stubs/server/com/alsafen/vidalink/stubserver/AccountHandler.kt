@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, for the tests and the start command only (not part of the app):
-// the profile's endpoints of StubServer (the nickname change, the session revocation of a log out),
-// on the members and sessions of StubState.
+// the profile's endpoints of StubServer (the nickname change, the session revocation of a log out,
+// the check of a session that the dashboards make), on the members and sessions of StubState.
 package com.alsafen.vidalink.stubserver
 
 import com.alsafen.vidalink.model.domain.login.RevokeSessionRequestBody
@@ -19,7 +19,19 @@ class AccountHandler(private val state: StubState) {
     val routes: List<Pair<Regex, (RecordedRequest, List<String>) -> MockResponse>> = listOf(
         Regex("PATCH /v2.0/user/socialId/([^/]+)") to { r, p -> authorized(r) { nickName(r, p[0]) } },
         Regex("POST /v4.0/login/revokeSession") to { r, _ -> authorized(r) { revoke(r) } },
+        Regex("GET /v2.0/login/auth/([^/]+)") to { r, p -> authorized(r) { check(p[0]) } },
     )
+
+    /** An open session answers with its data; a revoked or unknown one with the diagnostic that ends it. */
+    private fun check(sessionId: String): MockResponse {
+        val session = state.sessions[sessionId]
+        val base = linkedMapOf<String, Any?>("status" to true, "processedAt" to dateFormat.format(Date()))
+        return json(200, base + when {
+            session == null -> mapOf("message" to "Sessão não encontrada", "diagnostic" to mapOf("code" to "Session Not Found", "reason" to "Sessão não encontrada"))
+            session.revoked -> mapOf("message" to "Sessão encerrada", "diagnostic" to mapOf("code" to "SESSION_REVOKED", "reason" to "Sessão encerrada pelo usuário"))
+            else -> mapOf("message" to "Sessão ativa", "data" to mapOf("sessionId" to session.id, "status" to mapOf("code" to 1, "description" to "Ativa")))
+        })
+    }
 
     private fun nickName(r: RecordedRequest, socialId: String): MockResponse {
         val (member, _) = state.find(socialId) ?: return error(404, "Usuário não encontrado")

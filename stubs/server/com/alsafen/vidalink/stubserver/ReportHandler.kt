@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, for the tests and the start command only (not part of the app):
 // the benefit statement's endpoints of StubServer (balance per card of the family, last year's
-// economy), computed from seed.json's "report" (limits per card, purchases seeded days ago).
+// economy) and the purchase history's (a month's totals and purchases, a purchase's items),
+// computed from seed.json's "report" (limits per card, purchases with their items seeded days ago).
 package com.alsafen.vidalink.stubserver
 
 import com.google.gson.Gson
@@ -18,6 +19,9 @@ import java.util.Date
  * A card's balance is its payroll limit less the payroll discounts of its purchases this month;
  * a family limit is shared by the holder and the dependents. The economy is the sum of the
  * purchases' economy over the last 365 days: the family's for a holder card, the card's own else.
+ * The history takes the same purchases, of the period asked for (startDate..endDate, else
+ * monthYear "MM-yyyy"), consolidated by "family" (every card of the card's family) or by the
+ * card alone.
  */
 class ReportHandler(seedFile: File, private val state: StubState) {
     private val seed: JsonObject = JsonParser.parseString(seedFile.readText()).asJsonObject.getAsJsonObject("report")
@@ -28,13 +32,70 @@ class ReportHandler(seedFile: File, private val state: StubState) {
     val routes: List<Pair<Regex, (RecordedRequest, List<String>) -> MockResponse>> = listOf(
         Regex("GET /v2.0/benefit/users/([^/]+)") to { r, p -> session(r) { balances(p[0]) } },
         Regex("GET /v3/Report/contracts/([^/]+)/beneficiaries/([^/]+)/last-year-economy") to { r, p -> session(r) { economy(p[0], p[1]) } },
+        Regex("GET /v3/Report/sumary/contracts/([^/]+)/beneficiaries/([^/]+)") to { r, p -> session(r) { history(r, p[0], p[1], true) } },
+        Regex("GET /v3/report/contracts/([^/]+)/beneficiaries/([^/]+)") to { r, p -> session(r) { history(r, p[0], p[1], false) } },
+        Regex("GET /v3/Report/contracts/([^/]+)/beneficiaries/([^/]+)/authorization/([^/]+)") to { r, p -> session(r) { items(p[0], p[1], p[2]) } },
     )
 
-    private class Purchase(val cardNumber: String, val date: Date, val paycheckDiscount: Double, val economy: Double)
+    private class Item(val presentation: String, val quantity: Int, val paycheckDiscount: Double, val cash: Double, val economy: Double)
+
+    private class Purchase(val cardNumber: String, val date: Date, val authorizationCode: String, val networkName: String, val items: List<Item>) {
+        val paycheckDiscount get() = items.sumOf { it.paycheckDiscount }
+        val cash get() = items.sumOf { it.cash }
+        val economy get() = items.sumOf { it.economy }
+    }
 
     private fun purchases(): List<Purchase> = seed.getAsJsonArray("purchases").map { it.asJsonObject }.map {
         val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -it["daysAgo"].asInt) }.time
-        Purchase(it["cardNumber"].asString, date, it["paycheckDiscount"].asDouble, it["economy"].asDouble)
+        Purchase(it["cardNumber"].asString, date, it["authorizationCode"].asString, it["networkName"].asString,
+            it.getAsJsonArray("items").map { item -> gson.fromJson(item, Item::class.java) })
+    }
+
+    /** The month's totals ([summary]) or its purchases, newest first, of the card or of its family. */
+    private fun history(r: RecordedRequest, customerId: String, cardNumber: String, summary: Boolean): MockResponse {
+        val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        if (holder.customer?.id != customerId) return error(404, "Contrato não encontrado")
+        val url = r.requestUrl!!
+        val (start, end) = try {
+            val from = url.queryParameter("startDate")?.let { dayFormat.parse(it) }
+                ?: SimpleDateFormat("MM-yyyy").parse(url.queryParameter("monthYear") ?: return error(400, "Período ausente"))
+            val to = url.queryParameter("endDate")?.let { dayFormat.parse(it) }
+                ?: Calendar.getInstance().apply { time = from; set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }.time
+            from to Calendar.getInstance().apply { time = to; add(Calendar.DAY_OF_YEAR, 1) }.time
+        } catch (e: java.text.ParseException) {
+            return error(400, "Período inválido")
+        }
+        val cards = when (url.queryParameter("consolidatedBy")) {
+            "family" -> (listOf(holder) + holder.dependents.orEmpty()).map { it.cardNumber }
+            else -> listOf(cardNumber)
+        }
+        val found = purchases().filter { it.cardNumber in cards && !it.date.before(start) && it.date.before(end) }.sortedByDescending { it.date }
+        if (summary) return json(200, linkedMapOf(
+            "message" to "Resumo do período", "status" to true, "processedAt" to dateFormat.format(Date()),
+            "totalPurchases" to found.sumOf { it.paycheckDiscount + it.cash }, "totalCashPayment" to found.sumOf { it.cash },
+            "totalPayrollDiscount" to found.sumOf { it.paycheckDiscount }, "totalVidalinkSubsidy" to 0.0,
+            "totalEconomy" to found.sumOf { it.economy },
+        ))
+        return json(200, linkedMapOf("message" to "Compras do período", "status" to true, "processedAt" to dateFormat.format(Date()),
+            "info" to found.map {
+                mapOf("networkName" to it.networkName, "saleDate" to dateFormat.format(it.date), "authorizationCode" to it.authorizationCode,
+                    "economy" to it.economy, "paycheckDiscount" to it.paycheckDiscount, "cash" to it.cash,
+                    "purchaseTotal" to it.paycheckDiscount + it.cash, "urlIconProductType" to "")
+            }))
+    }
+
+    /** A purchase's items, for a card of the family that made it. */
+    private fun items(customerId: String, cardNumber: String, authorizationCode: String): MockResponse {
+        val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        if (holder.customer?.id != customerId) return error(404, "Contrato não encontrado")
+        val family = (listOf(holder) + holder.dependents.orEmpty()).map { it.cardNumber }
+        val purchase = purchases().firstOrNull { it.authorizationCode == authorizationCode && it.cardNumber in family }
+            ?: return error(404, "Compra não encontrada")
+        return json(200, linkedMapOf("message" to "Itens da compra", "status" to true, "processedAt" to dateFormat.format(Date()),
+            "info" to purchase.items.map {
+                mapOf("authorizationCode" to authorizationCode, "presentation" to it.presentation, "quantity" to it.quantity,
+                    "economy" to it.economy, "paycheckDiscount" to it.paycheckDiscount, "cash" to it.cash)
+            }))
     }
 
     private fun balances(cardNumber: String): MockResponse {

@@ -18,6 +18,7 @@ import com.alsafen.vidalink.model.domain.login.UserBody
 import com.alsafen.vidalink.model.domain.login.UserInfo
 import com.alsafen.vidalink.model.domain.payment.RegisterPaymentDNEBody
 import com.alsafen.vidalink.model.domain.payment.RegisterPaymentResponseBody
+import com.alsafen.vidalink.model.domain.promoCard.PromoCard
 import com.alsafen.vidalink.model.domain.userTerm.Term
 import com.google.gson.GsonBuilder
 import java.io.File
@@ -47,9 +48,13 @@ class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stu
 
     val prescriptions = PrescriptionHandler(seedFile, state)
     val dashboard = DashboardHandler(seedFile, state)
-    val login = LoginHandlers(state)
+    val login = LoginHandlers(seedFile, state)
     val report = ReportHandler(seedFile, state)
     val account = AccountHandler(state)
+    val evaluation = EvaluationHandler(seedFile, state)
+    val refund = RefundHandler(seedFile, state)
+    val chat = ChatHandler(seedFile, state)
+    val pharmacy = PharmacyHandler(seedFile, state)
 
     private val routes: List<Pair<Regex, (RecordedRequest, List<String>) -> MockResponse>> = listOf(
         *prescriptions.routes.toTypedArray(),
@@ -57,6 +62,10 @@ class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stu
         *login.routes.toTypedArray(),
         *report.routes.toTypedArray(),
         *account.routes.toTypedArray(),
+        *evaluation.routes.toTypedArray(),
+        *refund.routes.toTypedArray(),
+        *chat.routes.toTypedArray(),
+        *pharmacy.routes.toTypedArray(),
         Regex("POST /token") to { r, _ -> token(r) },
         Regex("GET /v1.0/mobile/configuration/app") to { _, _ -> ok(state.seed.appConfiguration, "Configuração do app") },
         Regex("GET /v2.0/user") to { r, _ -> validateUser(r) },
@@ -114,7 +123,7 @@ class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stu
         val cpf = state.decrypt(user?.socialId)
         val password = state.decrypt(user?.password)
         if (user == null || cpf == null || password == null) return error(400, "Dados de acesso inválidos")
-        val (member, holder) = state.find(cpf) ?: return loginAnswer(UserBody.NOT_FOUND)
+        val (member, holder) = state.find(cpf) ?: return loginAnswer(UserBody.NOT_FOUND, promo = login.promoFor(cpf))
         if (member.blocked || holder.blocked) return loginAnswer(UserBody.BLOCKED_USER, member, holder)
         val expected = member.password ?: return loginAnswer(UserBody.FIRST_ACCESS, member, holder)
         if (password != expected) {
@@ -125,19 +134,24 @@ class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stu
             return loginAnswer(UserBody.BLOCKED_USER, member, holder)
         }
         state.failedLogins.remove(member.socialId)
+        login.additionalValidation(member, user.additionalValidator)?.let { return loginAnswer(UserBody.ADDITIONAL_VALIDATION, member, holder, extra = it) }
         val session = Session(UUID.randomUUID().toString(), member.socialId, user.keepLogged, request.deviceId)
         state.sessions[session.id] = session
         return loginAnswer(UserBody.LOGIN_OK, member, holder, session.id)
     }
 
-    private fun loginAnswer(status: String, member: Member? = null, holder: Member? = null, sessionId: String? = null, count: Int? = null): MockResponse {
+    private fun loginAnswer(
+        status: String, member: Member? = null, holder: Member? = null, sessionId: String? = null, count: Int? = null,
+        promo: PromoCard? = null, extra: Pair<String, String>? = null,
+    ): MockResponse {
         val ok = status == UserBody.LOGIN_OK
         val info = UserInfo(
             sessionId = sessionId, loginStatus = status,
             cardNumber = member?.cardNumber.takeIf { ok }, customerId = holder?.customer?.id.takeIf { ok } ?: "",
             phone = member?.phone.takeIf { ok }, email = member?.email.takeIf { ok },
             termoAdesao = holder?.termId.takeIf { ok } ?: "", needTerm = false, termModel = null, validation = null,
-            promoData = null, invalidPasswordCount = count,
+            promoData = promo, invalidPasswordCount = count,
+            extraValidationLabel = extra?.first, extraValidationHelpMessage = extra?.second,
         )
         return json(200, AuthorizationResponse(ok, if (ok) "Login efetuado" else status, Date(), info))
     }
@@ -151,13 +165,15 @@ class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stu
     }
 
     private fun customer(member: Member, holder: Member): Customer = Customer(
-        name = member.name, nickName = member.nickName, socialId = member.socialId, birthdate = StubState.birthdate(member),
+        userId = member.cardNumber.toLong(), name = member.name, nickName = member.nickName, socialId = member.socialId,
+        birthdate = StubState.birthdate(member),
         isBlocked = member.blocked, isHolder = member === holder,
         dependents = if (member === holder) holder.dependents.orEmpty().map { customer(it, holder) }.toTypedArray() else null,
         status = if (member.blocked) CustomerStatus(2, "Bloqueado") else CustomerStatus(1, "Ativo"),
         cardNumber = member.cardNumber, presentationCardNumber = member.presentationCardNumber,
         acceptSMS = !member.phone.isNullOrEmpty(), phone = member.phone, familyGroupId = holder.familyGroupId,
-        customerId = holder.customer, term = Term(holder.termId), benefit = CustomerBenefit(holder.benefit ?: 1),
+        customerId = holder.customer, term = Term(holder.termId, dashboard.acceptedTerm(holder, login.acceptedTerms[holder.socialId])), benefit = CustomerBenefit(holder.benefit ?: 1),
+        bank = refund.bankOf(member), isPayrollPaymentMethod = dashboard.isPayroll(member),
     )
 
     /** Billing stand-in: every payment is recorded and declined. */

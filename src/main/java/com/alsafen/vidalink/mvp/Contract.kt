@@ -9,7 +9,7 @@ import com.alsafen.vidalink.utils.customViews.genericMessageDialog.GenericMessag
 
 interface  Contract {
     interface View {
-        fun lifecycle(): Lifecycle
+        fun lifecycle(): Lifecycle?
         fun showCustomDialog(msgId: Int, confirmButtonMsg: Int = R.string.ok, declineButtonMsgId: Int = R.string.empty,
                              dismissListener: (() -> Unit)? = null, listener: GenericMessageDialog.Listener? = null)
     }

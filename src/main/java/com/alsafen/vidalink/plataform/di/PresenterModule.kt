@@ -11,27 +11,45 @@ import com.alsafen.vidalink.ui.dashboard.card.CardContract
 import com.alsafen.vidalink.ui.dashboard.card.maincard.CardsContract
 import com.alsafen.vidalink.ui.dashboard.chatbot.activity.ChatBotActivityPresenter
 import com.alsafen.vidalink.ui.dashboard.delivery.chat.DeliveryChatContract
+import com.alsafen.vidalink.ui.dashboard.delivery.DeliveryContract
+import com.alsafen.vidalink.ui.dashboard.chatbot.fragment.ChatBotContract
+import com.alsafen.vidalink.ui.dashboard.genericchatbot.GenericChatBotContract
+import com.alsafen.vidalink.ui.dashboard.payment.PaymentContract
 import com.alsafen.vidalink.ui.dashboard.delivery.deliveryChat.answer.AnswerButtonContract
 import com.alsafen.vidalink.ui.dashboard.home.WebviewAllowedUrlsContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.NewHomeContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.page.BannerContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.pager.BannersPagerContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.homeCard.HomeCardContract
+import com.alsafen.vidalink.ui.dashboard.home.newHome.medviparea.MedVipAreaContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.medviparea.paymentMethod.PaymentMethodContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.pillars.HomePillarsContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.quickLinks.HomeQuickLinksContract
 import com.alsafen.vidalink.ui.dashboard.home.newHome.vipareaholder.VipAreaHolderContract
 import com.alsafen.vidalink.ui.dashboard.internalevaluation.askifwantevaluation.AskIfWantEvaluationContract
+import com.alsafen.vidalink.ui.dashboard.internalevaluation.contactevaluation.ContactEvaluationContract
+import com.alsafen.vidalink.ui.dashboard.internalevaluation.finalbadevaluation.FinalBadEvaluationContract
 import com.alsafen.vidalink.ui.dashboard.internalevaluation.finalgoodevaluation.FinalGoodEvaluationContract
+import com.alsafen.vidalink.ui.dashboard.internalevaluation.main.MainInternalEvaluationContract
+import com.alsafen.vidalink.ui.dashboard.internalevaluation.timeofdayevaluation.TimeOfDayEvaluationContract
+import com.alsafen.vidalink.ui.rating.RatingContract
+import com.alsafen.vidalink.services.push.PushContract
 import com.alsafen.vidalink.ui.dashboard.internalevaluation.starsevaluation.StarsEvaluationContract
 import com.alsafen.vidalink.ui.dashboard.life.pillars.highlightdialog.HighlightDialogPresenter
+import com.alsafen.vidalink.ui.dashboard.life.pillars.highlights.HighlightsPresenter
 import com.alsafen.vidalink.ui.dashboard.life.viparea.VipAreaPresenter
 import com.alsafen.vidalink.ui.dashboard.medicine.MedicineMainContract
+import com.alsafen.vidalink.ui.dashboard.medicine.category.MedicineCategoryContract
+import com.alsafen.vidalink.ui.dashboard.medicine.details.MedicineDetailsContract
 import com.alsafen.vidalink.ui.dashboard.medicine.search.MedicineSearchContract
 import com.alsafen.vidalink.ui.dashboard.natue.NatueContract
 import com.alsafen.vidalink.ui.dashboard.profile.ProfileContract
 import com.alsafen.vidalink.ui.dashboard.purchase.Purchase2Contract
+import com.alsafen.vidalink.ui.dashboard.refund.RequestRefundContract
+import com.alsafen.vidalink.ui.dashboard.refund.account.AccountContract
 import com.alsafen.vidalink.ui.dashboard.refund.benefited.BenefitedContract
+import com.alsafen.vidalink.ui.dashboard.refund.file.FileContract
+import com.alsafen.vidalink.ui.dashboard.refund.file.RefundHistoryContract
 import com.alsafen.vidalink.ui.dashboard.refund.finalscreen.RequestSentContract
 import com.alsafen.vidalink.ui.dashboard.refund.loading.RefundLoadingContract
 import com.alsafen.vidalink.ui.dashboard.refund.medicine.MedicineContract
@@ -42,12 +60,16 @@ import com.alsafen.vidalink.ui.dashboard.searchlocation.list.ListLocationPresent
 import com.alsafen.vidalink.ui.dashboard.searchlocation.map.SearchLocationMapPresenter
 import com.alsafen.vidalink.ui.facialrecognition.imagepreview.ImagePreviewFacialRecognitionContract
 import com.alsafen.vidalink.ui.facialrecognition.main.MainFacialRecognitionContract
+import com.alsafen.vidalink.ui.facialrecognition.tips.TipsFacialRecognitionContract
 import com.alsafen.vidalink.ui.facialrecognition.validationandresult.ValidationAndResultFacialRecognitionContract
 import com.alsafen.vidalink.ui.firstaccess.FirstAccessContract
 import com.alsafen.vidalink.ui.intro.IntroContract
 import com.alsafen.vidalink.ui.needHelp.NeedHelpPresenter
 import com.alsafen.vidalink.ui.newLogin.LoginAndRegisterContract
 import com.alsafen.vidalink.ui.newLogin.NewLoginContract
+import com.alsafen.vidalink.ui.privacyPolicy.PrivacyPolicyContract
+import com.alsafen.vidalink.ui.extraValidation.ExtraValidationContract
+import com.alsafen.vidalink.ui.promoCard.PromoCardContract
 import com.alsafen.vidalink.ui.sucessScreen.SuccessScreenContract
 import com.alsafen.vidalink.ui.newLogin.RegisterSharedViewModel
 import com.alsafen.vidalink.ui.newLogin.maskFields.MaskFieldsContract
@@ -63,8 +85,10 @@ import com.alsafen.vidalink.ui.recipes.newRecipe.steepMedicine.SteepMedicineCont
 import com.alsafen.vidalink.ui.recipes.newRecipe.steepPicture.SteepPictureContract
 import com.alsafen.vidalink.ui.recipes.newRecipe.steepRecipe.SteepRecipeContract
 import com.alsafen.vidalink.ui.recipes.newRecipe.stepRecipeComplement.StepComplementRecipeContract
+import com.alsafen.vidalink.ui.recipes.newRecipe.successfulSent.SuccessfulSentContract
 import com.alsafen.vidalink.ui.recipes.recipesList.PrescriptionsContract
 import com.alsafen.vidalink.ui.recipes.recipesList.filter.PrescriptionFilterContract
+import com.alsafen.vidalink.ui.recipes.recipesList.fragment.RecipesListContract
 import com.alsafen.vidalink.ui.register.RegisterContract
 import com.alsafen.vidalink.ui.register.dataValidation.DataValidationContract
 import com.alsafen.vidalink.ui.register.dataValidation.emailValidation.EmailValidationContract
@@ -102,7 +126,14 @@ val presenterModule = module {
     // Factory scope means a new presenter each time one is injected. No state carries over between
     // two screens, or between two openings of the same screen, through this module.
     factory<BenefitedContract.Presenter>(definition = BenefitedPresenterFactory)
+    factory<RequestRefundContract.Presenter>(definition = RequestRefundPresenterFactory)
+    factory<RefundHistoryContract.Presenter>(definition = RefundHistoryPresenterDefinition)
+    factory<AccountContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_9_AccountPresenterDefinition)
+    factory<FileContract.Presenter>(definition = FilePresenterDefinition)
     factory<MedicineSearchContract.Presenter>(definition = MedicineSearchPresenterFactory)
+    factory<MedicineMainContract.Presenter>(definition = MedicineMainPresenterFactory)
+    factory<MedicineCategoryContract.Presenter>(definition = MedicineCategoryPresenterFactory)
+    factory<MedicineDetailsContract.Presenter>(definition = MedicineDetailsPresenterFactory)
     factory<ProfileContract.Presenter>(definition = ProfilePresenterFactory)
     factory<DashboardContract.Presenter>(definition = DashboardPresenterFactory)
     factory<CardContract.Presenter>(definition = CardPresenterFactory)
@@ -110,19 +141,31 @@ val presenterModule = module {
     factory<ReportDetailContract.Presenter>(definition = ReportDetailPresenterFactory)
     factory<Purchase2Contract.Presenter>(definition = Purchase2PresenterFactory)
     factory<PrescriptionsContract.Presenter>(definition = PrescriptionsPresenterFactory)
+    factory<RecipesListContract.Presenter>(definition = RecipesListPresenterFactory)
     factory<CardsContract.Presenter>(definition = CardsPresenterDefinition)
     factory<NewRecipeContract.Presenter>(definition = NewRecipePresenterDefinition)
     factory<SteepRecipeContract.Presenter>(definition = SteepRecipePresenterDefinition)
     factory<StepComplementRecipeContract.Presenter>(definition = StepComplementRecipePresenterDefinition)
+    factory<SuccessfulSentContract.Presenter>(definition = SuccessfulSentPresenterDefinition)
     factory<SteepPictureContract.Presenter>(definition = SteepPicturePresenterDefinition)
     factory<SteepMedicineContract.Presenter>(definition = SteepMedicinePresenterDefinition)
     factory<DeliveryChatContract.Presenter>(definition = DeliveryChatPresenterDefinition)
+    factory<DeliveryContract.Presenter>(definition = DeliveryPresenterDefinition)
+    factory<ChatBotContract.Presenter>(definition = ChatBotPresenterDefinition)
+    factory<GenericChatBotContract.Presenter>(definition = GenericChatBotPresenterDefinition)
+    factory<PaymentContract.Presenter>(definition = PaymentPresenterDefinition)
     factory<AnswerButtonContract.Presenter>(definition = AnswerButtonPresenterDefinition)
     factory<NewUpdateContract.Presenter>(definition = NewUpdatePresenterDefinition)
     factory<ExtendPlanContract.Presenter>(definition = ExtendPlanPresenterDefinition)
     factory<AskIfWantEvaluationContract.Presenter>(definition = AskIfWantEvaluationPresenterDefinition)
     factory<StarsEvaluationContract.Presenter>(definition = StarsEvaluationPresenterDefinition)
     factory<FinalGoodEvaluationContract.Presenter>(definition = FinalGoodEvaluationPresenterDefinition)
+    factory<MainInternalEvaluationContract.Presenter>(definition = MainInternalEvaluationPresenterDefinition)
+    factory<FinalBadEvaluationContract.Presenter>(definition = FinalBadEvaluationPresenterDefinition)
+    factory<ContactEvaluationContract.Presenter>(definition = ContactEvaluationPresenterFactory)
+    factory<TimeOfDayEvaluationContract.Presenter>(definition = TimeOfDayEvaluationPresenterFactory)
+    factory<RatingContract.Presenter>(definition = RatingPresenterFactory)
+    factory<PushContract.Presenter>(definition = PushPresenterDefinition)
     factory<RequestSentContract.Presenter>(definition = RequestSentPresenterFactory)
     factory<FirstAccessContract.Presenter>(definition = FirstAccessPresenterFactory)
     // From here on, the entries whose type argument is the presenter class are registered under
@@ -140,6 +183,7 @@ val presenterModule = module {
     factory<VipAreaPresenter>(definition = VipAreaPresenterDefinition)
     factory<GenericMessageDialogContract.Presenter>(definition = GenericMessagePresenterDefinition)
     factory<NeedHelpPresenter>(definition = NeedHelpPresenterDefinition)
+    factory<HighlightsPresenter>(definition = HighlightsPresenterDefinition)
     factory<HighlightDialogPresenter>(definition = HighlightDialogPresenterDefinition)
     factory<ChatBotActivityPresenter>(definition = ChatBotActivityPresenterDefinition)
     factory<TutorialPageContract.Presenter>(definition = TutorialPagePresenterDefinition)
@@ -157,6 +201,9 @@ val presenterModule = module {
     factory<LoginAndRegisterContract.Presenter>(definition = LoginAndRegisterPresenterFactory)
     factory<NewLoginContract.Presenter>(definition = NewLoginPresenterDefinition)
     factory<SuccessScreenContract.Presenter>(definition = SuccessScreenPresenterDefinition)
+    factory<PrivacyPolicyContract.Presenter>(definition = PrivacyPolicyPresenterFactory)
+    factory<PromoCardContract.Presenter>(definition = PromoCardPresenterFactory)
+    factory<ExtraValidationContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_86_ExtraValidationPresenterDefinition)
     factory<NewHomeContract.Presenter>(definition = NewHomePresenterFactory)
     factory<HomeCardContract.Presenter>(definition = HomeCardPresenterFactory)
     // The page presenter and the pager presenter are both factories. A pager that shows several
@@ -165,6 +212,7 @@ val presenterModule = module {
     factory<BannersPagerContract.Presenter>(definition = BannersPagerPresenterDefinition)
     factory<HomePillarsContract.Presenter>(definition = HomePillarsPresenterDefinition)
     factory<VipAreaHolderContract.Presenter>(definition = VipAreaHolderPresenterDefinition)
+    factory<MedVipAreaContract.Presenter>(definition = MedVipAreaPresenterDefinition)
     factory<HomeQuickLinksContract.Presenter>(definition = HomeQuickLinksPresenterDefinition)
     // This is the only entry declared with viewModel instead of factory. Its instance is kept in
     // the requesting ViewModelStoreOwner and survives configuration changes there. Requests made
@@ -197,6 +245,7 @@ val presenterModule = module {
     // reach the next step some other way, since the steps never share a presenter instance through
     // this module.
     factory<MainFacialRecognitionContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_96_MainFacialRecognitionPresenterDefinition)
+    factory<TipsFacialRecognitionContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_97_TipsFacialRecognitionPresenterDefinition)
     factory<ImagePreviewFacialRecognitionContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_98_ImagePreviewFacialRecognitionPresenterDefinition)
     factory<ValidationAndResultFacialRecognitionContract.Presenter>(definition = ValidationAndResultPresenterFactory)
 }

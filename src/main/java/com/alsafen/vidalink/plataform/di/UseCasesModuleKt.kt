@@ -63,8 +63,10 @@ import com.alsafen.vidalink.model.usecase.refund.IUpdateUserBankDetailsUseCase
 import com.alsafen.vidalink.model.usecase.refund.IUploadFileUseCase
 import com.alsafen.vidalink.model.usecase.refund.UploadFileUseCase
 import com.alsafen.vidalink.model.usecase.regionalCouncil.ICheckRegionalCouncilValidUseCase
+import com.alsafen.vidalink.model.usecase.report.CreateReportUseCase
 import com.alsafen.vidalink.model.usecase.report.GenerateItemsReportUseCase
 import com.alsafen.vidalink.model.usecase.report.GetBenefitConsumptionUseCase
+import com.alsafen.vidalink.model.usecase.report.ICreateReportUseCase
 import com.alsafen.vidalink.model.usecase.report.IGenerateItemsReportUseCase
 import com.alsafen.vidalink.model.usecase.report.IGetBenefitConsumptionUseCase
 import com.alsafen.vidalink.model.usecase.report.IGetConfigurationFactory
@@ -213,6 +215,10 @@ val useCaseModule = module {
     // helpers through Koin.
     factory<IGenerateItemsReportUseCase> {
         GenerateItemsReportUseCase()
+    }
+
+    factory<ICreateReportUseCase> {
+        CreateReportUseCase(apiHelper = get())
     }
 
     factory<IGetProductUseCase> {

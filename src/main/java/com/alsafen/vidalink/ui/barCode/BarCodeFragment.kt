@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 import com.alsafen.vidalink.databinding.FragmentBarCodeBinding
 import com.alsafen.vidalink.ui.base.newbase.NewBaseFragment
 import com.alsafen.vidalink.ui.dashboard.DashboardContract
+import com.budiyev.android.codescanner.CodeScanner
+import com.budiyev.android.codescanner.DecodeCallback
 import org.koin.android.ext.android.inject
 
 /**
@@ -16,6 +18,7 @@ class BarCodeFragment : NewBaseFragment<BarCodeContract.View, BarCodeContract.Pr
 
     private val mPresenter: BarCodeContract.Presenter by inject()
     private var callback: DashboardContract.Fragments? = null
+    private var codeScanner: CodeScanner? = null
 
     override fun setDashboardCallback(callback: DashboardContract.Fragments) {
         this.callback = callback
@@ -31,11 +34,16 @@ class BarCodeFragment : NewBaseFragment<BarCodeContract.View, BarCodeContract.Pr
 
     override fun initViews() {
         binding.ivBackButton.setOnClickListener { mPresenter.onBackClicked() }
+        codeScanner = CodeScanner(requireContext(), binding.scannerView).apply {
+            // The scanner decodes off the main thread.
+            decodeCallback = DecodeCallback { result -> activity?.runOnUiThread { mPresenter.onCodeScanned(result.text) } }
+            startPreview()
+        }
     }
 
-    /** What the scanner read. */
-    fun onCodeRead(code: String?) {
-        mPresenter.onCodeScanned(code)
+    override fun onDestroyView() {
+        codeScanner?.releaseResources()
+        super.onDestroyView()
     }
 
     override fun openProductDetails(ean: String) {

@@ -62,7 +62,7 @@ class BaseDashboardPresenter<V : BaseDashboardView>(
 
     fun onInit(view: V) {
         mView = view
-        view.lifecycle().addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+        view.lifecycle()?.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
             override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
                 disposables.clear()
                 mView = null
@@ -210,6 +210,8 @@ class BaseDashboardPresenter<V : BaseDashboardView>(
      */
     fun showTutorialIfNeeded(tutorialPage: String): Boolean {
         val view = mView ?: return false
+        // One tutorial at a time: the one on screen stands for this request too.
+        if (pendingTutorialPage != null) return true
         val key = tutorialKey(tutorialPage) ?: return false
         val tutorial = preferences.appConfigurationClass?.tutorials
             ?.firstOrNull { it.appFunction == tutorialPage || tutorialKey(it.appFunction) == key }

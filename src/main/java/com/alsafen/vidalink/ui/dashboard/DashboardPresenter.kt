@@ -113,6 +113,11 @@ class DashboardPresenter(
                     view()?.loadingDashboard(false)
                     navigationOptions.forEach { option -> option.enabled = true }
                     view()?.updateList()
+                    // The home's tutorial and campaign come with this configuration, unless the
+                    // internal evaluation is due.
+                    if (view()?.isPushOrigin() != true && preferences.getIfNeedShowInternalEvaluation().isEmpty()) {
+                        view()?.verifyIfNeedShowHomeCampaign()
+                    }
                 }, {
                     view()?.loadingDashboard(false)
                     if (preferences.appConfigurationClass != null) {

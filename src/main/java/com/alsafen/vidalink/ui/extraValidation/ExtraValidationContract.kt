@@ -34,7 +34,7 @@ interface ExtraValidationContract {
          * button looks.
          */
         fun changeButtonAvailability(isEnabled: Boolean, alpha: Float)
-        fun getActivity(): Activity
+        fun getActivity(): Activity?
         fun showToast(msgId: Int)
         fun navigateToSmsValidation()
         fun isNetworkAvailable(): Boolean
@@ -66,9 +66,9 @@ interface ExtraValidationContract {
 
         fun isFragmentAdded(): Boolean
         /**
-         * Unlike callHomeScreen, the target class may be null here and extras has no default.
+         * Unlike callHomeScreen, extras has no default.
          */
-        fun callHomeWithPharmacyEvaluation(homeClass: Class<out AppCompatActivity>?, extras: Bundle?)
+        fun callHomeWithPharmacyEvaluation(homeClass: Class<out AppCompatActivity>, extras: Bundle?)
         fun setFieldNormal()
         fun setFieldLabel(label: String)
         fun setFieldElevation(fromElevation: Float, toElevation: Float)

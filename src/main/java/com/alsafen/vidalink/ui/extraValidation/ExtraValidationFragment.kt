@@ -283,19 +283,19 @@ class ExtraValidationFragment :
     }
 
     override fun saveTerm(term: Term) {
-        viewModel.setTerm(term)
+        viewModel.term = term
     }
 
-    override fun saveEmail(text: String?) {
+    override fun saveEmail(text: String) {
         viewModel.saveEmail(text)
     }
 
-    override fun savePhone(text: String?) {
+    override fun savePhone(text: String) {
         viewModel.savePhone(text)
     }
 
     override fun saveAdditionalValidation(value: String) {
-        viewModel.setAdditionalValidation(value)
+        viewModel.additionalValidation = value
     }
 
     /**
@@ -320,11 +320,11 @@ class ExtraValidationFragment :
         return args.extraValidationData
     }
 
-    override fun getLoginData(): LoginData {
+    override fun getLoginData(): LoginData? {
         return args.loginData
     }
 
-    override fun getRegisterData(): RegisterData {
+    override fun getRegisterData(): RegisterData? {
         return args.registerData
     }
 

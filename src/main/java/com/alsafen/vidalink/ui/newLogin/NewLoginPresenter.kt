@@ -172,7 +172,7 @@ class NewLoginPresenter(
     /** The member's full record, with family, is what the home shows and the splash restores. */
     private fun loadUser() {
         val view = mView ?: return
-        mGetUserUseCase.execute(socialId, view.isNetworkAvailable(), view.getScreenName())
+        mGetUserUseCase.execute(socialId.filter(Char::isDigit), view.isNetworkAvailable(), view.getScreenName())
             .executeRequest(scheduler, object : SingleObserver<GetUserResponse> {
                 override fun onSubscribe(d: Disposable) = addDisposable(d)
                 override fun onSuccess(t: GetUserResponse) = onUserLoaded(t)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.databinding.FragmentPromoCardBinding
@@ -126,9 +126,8 @@ class PromoCardFragment : NewBaseFragment<PromoCardContract.View, PromoCardContr
         findNavController().popBackStack(R.id.introFragment, false)
     }
 
-    override fun getPromoCard(): PromoCard {
-        return args.promoCard
-    }
+    override val promoCard: PromoCard
+        get() = args.promoCard
 
     private fun loadImageWithGlide(ivCenterImage: ImageView, url: String){
         Glide.with(requireContext())

@@ -37,7 +37,8 @@ class SuccessScreenPresenter(
     override fun initialize() {
         val view = mView ?: return
         view.onLoading(true)
-        mGetUserUseCase.execute(view.socialId, view.isNetworkAvailable(), SCREEN_NAME)
+        // The registration keeps the CPF masked; the member's record carries it in digits.
+        mGetUserUseCase.execute(view.socialId.filter(Char::isDigit), view.isNetworkAvailable(), SCREEN_NAME)
             .executeRequest(scheduler, object : SingleObserver<GetUserResponse> {
                 override fun onSubscribe(d: Disposable) = addDisposable(d)
                 override fun onSuccess(t: GetUserResponse) = onUserLoaded(t)

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import android.webkit.MimeTypeMap
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import org.apache.commons.io.FileUtils
@@ -79,12 +80,12 @@ class ImageUtils {
             return outPuFile
         }
 
-        fun createImageFile(context: Context, body: ImageBody? = null): File {
+        fun createImageFile(context: Context, body: ImageBody? = null, extension: String = "jpg"): File {
             val imageFileName = "IMAGE_" + System.currentTimeMillis()
             val path = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             // createTempFile adds random characters, so names stay unique within one millisecond;
             // a null external directory falls back to the system temp directory.
-            val image = File.createTempFile(imageFileName, ".jpg", path)
+            val image = File.createTempFile(imageFileName, ".$extension", path)
             body?.absolutePath = image.absolutePath
             return image
         }
@@ -121,7 +122,12 @@ class ImageUtils {
         }
 
         fun getRealPathFromURI(contentUri: Uri, context: Context): String? {
-            val file = createImageFile(context)
+            // The copy keeps the picked file's type in its name, which callers check (a PDF is
+            // refused where a photo is asked).
+            val extension = context.contentResolver.getType(contentUri)
+                ?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+                ?: MimeTypeMap.getFileExtensionFromUrl(contentUri.toString()).ifEmpty { "jpg" }
+            val file = createImageFile(context, extension = extension)
             // Copies the content into a new app file and returns its path; null if the resolver
             // gives no stream.
             val input = context.contentResolver.openInputStream(contentUri)?: return null

@@ -29,6 +29,8 @@ object LoginFlow {
         val app = RuntimeEnvironment.getApplication()
         // A device always has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        // Nor Firebase's push token, which Play services hand a device at start-up (MyApplication).
+        VidalinkSession.fcmToken = "robolectric-fcm-token"
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         connectivity.activeNetwork?.let { network ->
             shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
@@ -65,8 +67,10 @@ object LoginFlow {
         text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(view)
     }
 
-    /** The texts of the dialogs showing on the current screen. */
+    /** The texts of the dialogs showing on the current screen (or on a fragment inside it). */
     fun dialogTexts(activity: FragmentActivity): List<String> =
-        screen(activity).childFragmentManager.fragments.filterIsInstance<DialogFragment>()
-            .mapNotNull { it.dialog?.window?.decorView }.flatMap { AppLauncher.texts(it) }
+        dialogs(screen(activity)).mapNotNull { it.dialog?.window?.decorView }.flatMap { AppLauncher.texts(it) }
+
+    private fun dialogs(fragment: Fragment): List<DialogFragment> =
+        fragment.childFragmentManager.fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it) }
 }

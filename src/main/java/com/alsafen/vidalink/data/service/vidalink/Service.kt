@@ -688,7 +688,7 @@ interface Service {
         @Header("Authorization") tokenHeader: String?,
         @Path("prescription_id") id: String?,
         @Part part: List<MultipartBody.Part?>?,
-        @PartMap name: Map<String, RequestBody>,
+        @PartMap name: Map<String, @JvmSuppressWildcards RequestBody>,
         @Header("MyUrlToLogError") myUrlToLogError: String = "/v1.0/Prescription/Previous-Shipment/{prescription_id}/add-file"
     ): Single<DefaultResponseBody>
 

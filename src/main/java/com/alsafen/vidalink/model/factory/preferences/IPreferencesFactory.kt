@@ -67,6 +67,10 @@ interface IPreferencesFactory {
 
     fun setChatBotUrl(url: String)
     fun setIsNotFirsTimeToOpen(featureName: String)
+    /**
+     * True until setIsNotFirsTimeToOpen has run for this feature.
+     */
+    fun isFirstTimeToOpen(featureName: String): Boolean
 
     fun getMktCampaignCount(key: String): Int
     fun updateMktCampaignCount(key: String, count: Int)

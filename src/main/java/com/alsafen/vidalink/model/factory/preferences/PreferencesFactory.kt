@@ -109,6 +109,9 @@ class PreferencesFactory(context: Context) : IPreferencesFactory {
         preferences.edit().putBoolean(NOT_FIRST_TIME_PREFIX + featureName, true).apply()
     }
 
+    override fun isFirstTimeToOpen(featureName: String): Boolean =
+        !preferences.getBoolean(NOT_FIRST_TIME_PREFIX + featureName, false)
+
     override fun getMktCampaignCount(key: String): Int = preferences.getInt(key + COUNT_SUFFIX, 0)
 
     override fun updateMktCampaignCount(key: String, count: Int) {

@@ -20,11 +20,10 @@ class CreateReportUseCase(private val apiHelper: ApiHelperContract) : ICreateRep
         val bearerToken =
             "Bearer " + VidalinkSession.uniqueToken?.access_token
         val sessionId = VidalinkSession.sessionId
-        val format = 1
         val customerId = card.customerId
         val familyId = card.familyId
-        // Both branches send the same request body, and only format is set on it.
-        val createReportRequest = CreateReportRequest(null, format, null)
+        // Both branches send the same request body, with the default filters.
+        val createReportRequest = CreateReportRequest()
         val clientId = card.clientId
         val clientGroupId = card.clientGroupId
 

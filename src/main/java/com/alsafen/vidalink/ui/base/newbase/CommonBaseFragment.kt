@@ -21,6 +21,7 @@ import com.alsafen.vidalink.utils.customViews.genericMessageDialog.GenericMessag
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 
 /**
@@ -87,6 +88,8 @@ open class CommonBaseFragment : Fragment() {
                 mLocationCallback,
                 Looper.getMainLooper()
             )
+            // The last known fix is handed at once; fresher ones follow.
+            getLastKnownLocation()?.let { mLocationCallback.onLocationResult(LocationResult.create(listOf(it))) }
         }
     }
 

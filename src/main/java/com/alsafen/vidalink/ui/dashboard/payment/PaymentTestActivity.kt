@@ -39,7 +39,7 @@ class PaymentTestActivity : BindingBaseActivity<ActivityPaymentTestBinding>(), P
         // The listener is attached before the transaction commits, so callbacks from the fragment
         // reach this activity.
         paymentFragment = PaymentFragment.newInstance(nsuId, addressId, totalValue).apply {
-            listener = this@PaymentTestActivity
+            setListener(this@PaymentTestActivity)
         }
         // replace leaves this fragment as the only one in flPayment.
         supportFragmentManager.beginTransaction().replace(binding.flPayment.id, paymentFragment).commit()

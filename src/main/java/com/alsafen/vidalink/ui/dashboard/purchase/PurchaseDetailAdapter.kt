@@ -41,9 +41,8 @@ class PurchaseDetailAdapter(
         val context = holder.itemView.context
         val purchaseDetail = mList[position]
 
-        // Retired is matched on 1 here, while onCreateViewHolder matches active on 2. The cast
-        // holds for userType 1 or 2.
-        if (userType == 1){
+        // The same test as onCreateViewHolder: only 2 has the active layout.
+        if (userType != 2){
             setupRetiredPurchaseDetails(holder as RetiredViewHolder, context, purchaseDetail)
         }else{
             setupActiveUserPurchaseDetails(holder as ActiveViewHolder, context, purchaseDetail, changeLabels)

@@ -232,7 +232,7 @@ class RequestRefundActivity : NewBaseActivity<RequestRefundContract.View, Reques
 
     override fun showErrorPopup() {
         // Confirming this error closes the screen with RESULT_OK.
-        showCustomDialog(R.string.something_unexpected_happened_please_try_again, R.string.ok, 0, {
+        showCustomDialog(R.string.something_unexpected_happened_please_try_again, R.string.ok, R.string.empty, {
             finishTheActivity()
         }, null)
     }

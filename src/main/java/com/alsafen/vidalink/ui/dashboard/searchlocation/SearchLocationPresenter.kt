@@ -38,7 +38,7 @@ class SearchLocationPresenter(
     fun init() {
         val view = mView ?: return
         if (!view.isNetworkAvailable()) return view.showPopErrorAndCallHome(R.string.you_are_offline_please_try_again)
-        internalEvaluationUseCase.registerLocal("network")
+        internalEvaluationUseCase.registerLocal("pharmacy")
         parameterToRequest = view.getAllTabNameParameter()
         tabs.clear()
         tabs.add(TabInformation(_selected = true, _title = view.getAllTabNameValue(), _parameterToRequest = parameterToRequest, _isEnable = true))
@@ -89,6 +89,16 @@ class SearchLocationPresenter(
     }
 
     private fun showLocals(view: SearchLocationContract.View, locals: Array<SellerLocal>, location: Location) {
+        // Around a new place, under "all", a tab for each store type found there.
+        if (tabs.first().isSelected) {
+            val all = tabs.first()
+            tabs.clear()
+            tabs.add(all)
+            locals.map { it.type }.distinctBy { it.code }.sortedBy { it.code }.forEach {
+                tabs.add(TabInformation(_title = it.description, _parameterToRequest = it.code.toString(), _isEnable = true))
+            }
+            if (tabs.size <= MAX_FIXED_TABS) view.setLayoutManagerFixed(tabs) else view.setLayoutManagerScrollable(tabs)
+        }
         val selected = tabs.firstOrNull { it.isSelected }
         view.setLocalsToList(locals)
         view.setMapInformation(
@@ -153,5 +163,6 @@ class SearchLocationPresenter(
     companion object {
         const val AUTOCOMPLETE_REQUEST_CODE = 1
         private const val RADIUS = 5
+        private const val MAX_FIXED_TABS = 4
     }
 }

@@ -6,7 +6,7 @@ class TipsFacialRecognitionPresenter : BasePresenter<TipsFacialRecognitionContra
     TipsFacialRecognitionContract.Presenter {
 
     override fun onInit() {
-        getMView()?.let { view ->
+        mView?.let { view ->
             if (view.getExtraValidationSteep() == "selfie") {
                 view.showSelfieTips()
             }

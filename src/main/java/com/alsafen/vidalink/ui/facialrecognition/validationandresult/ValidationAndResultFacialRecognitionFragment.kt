@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.databinding.FragmentValidationAndResultFacialRecognitionBinding
 import com.alsafen.vidalink.model.domain.attendance.Attendance
@@ -125,7 +125,7 @@ class ValidationAndResultFacialRecognitionFragment :
             }
 
             tvWhatsappValue.setOnClickListener {
-                mPresenter.onWhatsappClick(attendance.whatsAppNumber)
+                attendance.whatsAppNumber?.let { mPresenter.onWhatsappClick(it) }
             }
         }
     }

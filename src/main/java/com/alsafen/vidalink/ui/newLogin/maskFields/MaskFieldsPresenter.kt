@@ -493,7 +493,7 @@ class MaskFieldsPresenter(private val mLogEventHelper: LogEventHelperContract) :
                                 mView?.showCustomDialog(
                                     R.string.passwords_dont_match_pop_up,
                                     R.string.ok_understood,
-                                    0,
+                                    R.string.empty,
                                     {
                                         mIsPopupShowing = false
                                     }

@@ -26,7 +26,7 @@ class InternalEvaluationBody: ViewModel() {
     var evaluation: Int? = null
 
     @SerializedName("Contacts")
-    var contacts: List<ContactForm>? = null
+    var contacts: MutableList<ContactForm>? = null
 
     @SerializedName("AcceptToEvaluateInStore")
     var acceptToEvaluateInStore: Boolean? = null
@@ -41,7 +41,7 @@ class InternalEvaluationBody: ViewModel() {
      * Entries are expected to be the PERIOD_ constants below.
      */
     @SerializedName("ChosenPeriods")
-    var periods: List<String>? = null
+    var periods: MutableList<String>? = null
 
     @SerializedName("Device")
     var device: String? = null

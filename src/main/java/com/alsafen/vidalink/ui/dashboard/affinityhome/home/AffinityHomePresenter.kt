@@ -53,7 +53,10 @@ class AffinityHomePresenter(
     fun onMapReady() {
         val view = mView ?: return
         mapReady = true
-        if (view.hasLocationPermission()) view.enableMyLocation()
+        if (view.hasLocationPermission()) {
+            view.requestUserLocation()
+            view.enableMyLocation()
+        }
     }
 
     fun onGetLocationIsReady(location: Location) {
@@ -67,6 +70,8 @@ class AffinityHomePresenter(
                 .observeOn(scheduler.ui())
                 .subscribe({ response ->
                     mView?.let {
+                        // One fix is enough: the pharmacies around it stay on the map.
+                        it.removeLocationListener()
                         response.data?.forEach { store ->
                             it.addMarker(store.address.geolocation.latitude, store.address.geolocation.longitude)
                         }

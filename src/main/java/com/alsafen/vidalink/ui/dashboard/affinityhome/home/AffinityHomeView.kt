@@ -9,6 +9,8 @@ interface AffinityHomeView : Contract.View {
     fun startMap()
     fun hasLocationPermission(): Boolean
     fun enableMyLocation()
+    fun requestUserLocation()
+    fun removeLocationListener()
     fun animCameraToCurrentLocation(location: LatLng, currentZoomValue: Float)
     val pharmacySearchName: String
     val hello: String

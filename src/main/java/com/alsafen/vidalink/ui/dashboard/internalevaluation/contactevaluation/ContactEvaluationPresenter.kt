@@ -70,7 +70,7 @@ class ContactEvaluationPresenter(
 
     private fun validEmailFlow() {
         val view = mView ?: return
-        var email = view.getEmail()
+        var email: String? = view.email
         if (EmailUtil.validate(email)) {
             view.hideEmailError()
         } else {
@@ -85,8 +85,8 @@ class ContactEvaluationPresenter(
 
     private fun validPhoneFlow() {
         val view = mView ?: return
-        var phone = view.getPhone()
-        if (PhoneUtil.validPhone(mView?.getPhone())) {
+        var phone: String? = view.phone
+        if (PhoneUtil.validPhone(mView?.phone)) {
             view.hidePhoneError()
         } else {
             view.showPhoneError()

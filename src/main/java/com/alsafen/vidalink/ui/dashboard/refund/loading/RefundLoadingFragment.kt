@@ -2,10 +2,12 @@ package com.alsafen.vidalink.ui.dashboard.refund.loading
 
 import android.view.LayoutInflater
 import android.view.View
+import com.alsafen.vidalink.R
 import com.alsafen.vidalink.databinding.FragmentRefundLoadingBinding
 import com.alsafen.vidalink.model.domain.login.Customer
 import com.alsafen.vidalink.ui.base.newbase.NewBaseFragment
 import com.alsafen.vidalink.ui.dashboard.refund.RequestRefundContract
+import com.alsafen.vidalink.ui.dashboard.refund.finalscreen.RequestSentFragment
 import org.koin.android.ext.android.inject
 
 class RefundLoadingFragment : NewBaseFragment<RefundLoadingContract.View, RefundLoadingContract.Presenter, FragmentRefundLoadingBinding>(),
@@ -52,8 +54,10 @@ class RefundLoadingFragment : NewBaseFragment<RefundLoadingContract.View, Refund
         listener?.onLoadingStarted()
     }
 
+    /** The request is complete: the "request sent" page covers the steps. */
     override fun onUploadFinished() {
         listener?.uploadFinished()
+        parentFragmentManager.beginTransaction().replace(R.id.flBackground, RequestSentFragment()).commitAllowingStateLoss()
     }
 
     override fun onLoadingFailed() {

@@ -30,6 +30,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -106,6 +108,10 @@ class SearchLocationMapFragment : NewBaseFragment<SearchLocationMapView, SearchL
         val mapFragment = childFragmentManager
             .findFragmentById(binding!!.mapFragment.id) as SupportMapFragment?
         mapFragment?.getMapAsync(this)
+        // Without Google Play services no map comes: the stores are searched and listed all the same.
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext()) != ConnectionResult.SUCCESS) {
+            mPresenter.onMapReady()
+        }
     }
 
     override fun onMapReady(googleMap: GoogleMap) {

@@ -149,7 +149,7 @@ class RecipesListFragment : NewBaseFragment<RecipesListContract.View, RecipesLis
     }
 
     override fun showDeleteConfirmDialog(recipeName: String?, objectId: String?) {
-        val dialogConfirmDelete = DialogConfirmDelete(activity, recipeName, objectId, this)
+        val dialogConfirmDelete = DialogConfirmDelete(activity, recipeName, objectId, this, null, DialogConfirmDelete.DELETE_RECIPE)
         dialogConfirmDelete.show(layoutInflater)
     }
 

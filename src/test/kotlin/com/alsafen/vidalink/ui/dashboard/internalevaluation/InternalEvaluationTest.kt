@@ -1,0 +1,121 @@
+package com.alsafen.vidalink.ui.dashboard.internalevaluation
+
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.alsafen.vidalink.AppLauncher
+import com.alsafen.vidalink.AppTestRunner
+import com.alsafen.vidalink.R
+import com.alsafen.vidalink.model.domain.VidalinkSession
+import com.alsafen.vidalink.stubserver.Session
+import com.alsafen.vidalink.stubserver.StubServer
+import com.alsafen.vidalink.ui.dashboard.DashboardActivity
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The in-app survey (J46) on Maria's home, reached from the launcher with her saved session, as
+ * the home opens it once its rule fires (that rule also needs a Remote Config flag, which can't be
+ * fetched here), against the replacement backend.
+ */
+@RunWith(AppTestRunner::class)
+class InternalEvaluationTest {
+
+    private val server = StubServer()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+        AppLauncher.saveSession(server, MARIA)
+        server.state.sessions["session-$MARIA"] = Session("session-$MARIA", MARIA, true, null)
+        VidalinkSession.sessionId = "session-$MARIA"
+    }
+
+    @After
+    fun stop() {
+        VidalinkSession.sessionId = null
+        server.stop()
+        stopKoin()
+    }
+
+    private fun openSurvey(): DashboardActivity {
+        val intent = shadowOf(AppLauncher.launch()).nextStartedActivity
+        val home = AppLauncher.start(intent).get() as DashboardActivity
+        home.showInternalEvaluation("Número de acessos ao app: 3")
+        AppLauncher.settle { home.findViewById<View>(R.id.btAgree) != null }
+        home.findViewById<View>(R.id.btAgree).performClick()
+        AppLauncher.settle { home.findViewById<View>(R.id.rbStars) != null }
+        return home
+    }
+
+    @Test
+    fun aLowRatingWithAReasonAndAnOpinionIsSentAndAnOpinionOverTheLimitIsNot() {
+        val home = openSurvey()
+        home.findViewById<RatingBar>(R.id.rbStars).rating = 2f
+        val options = home.findViewById<ChipGroup>(R.id.cgOptions)
+        AppLauncher.settle { options != null && home.findViewById<ChipGroup>(R.id.cgOptions).childCount == 3 }
+        val chips = home.findViewById<ChipGroup>(R.id.cgOptions)
+        assertEquals(listOf("Lentidão", "Dificuldade de uso", "Informações do benefício"), AppLauncher.texts(chips))
+        (chips.getChildAt(1) as Chip).performClick()
+
+        // 501 characters: the counter turns red and the opinion can't be sent.
+        val opinion = home.findViewById<EditText>(R.id.etYourOpinion)
+        opinion.setText("a".repeat(501))
+        val counter = home.findViewById<TextView>(R.id.tvCharacterCount)
+        assertEquals("501/500", counter.text.toString())
+        assertEquals(ContextCompat.getColor(app, R.color.cherry_red), counter.currentTextColor)
+        val send = home.findViewById<View>(R.id.btSendFeedback)
+        assertFalse(send.isEnabled)
+        send.performClick()
+        AppLauncher.settle(1_000)
+        assertTrue(server.evaluation.answers.isEmpty())
+
+        opinion.setText("O cartão demora para abrir")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        AppLauncher.settle { server.evaluation.answers.isNotEmpty() && home.findViewById<View>(R.id.clFinal).visibility == View.VISIBLE }
+
+        assertEquals(app.getString(R.string.we_will_make_better), home.findViewById<TextView>(R.id.tvFinalSubTitle).text.toString())
+        val answer = server.evaluation.answers.values.single()
+        assertEquals(MARIA, answer["SocialId"].asString)
+        assertEquals(2, answer["Review"].asInt)
+        assertEquals("O cartão demora para abrir", answer["Feedback"].asString)
+        assertEquals(12, answer.getAsJsonArray("EvaluationItems")[0].asJsonObject["id"].asInt)
+        assertTrue(answer["Evaluated"].asBoolean && answer["Completed"].asBoolean)
+    }
+
+    @Test
+    fun aHighRatingOffersTheStoreReviewAndIsSentOnReturn() {
+        val home = openSurvey()
+        home.findViewById<RatingBar>(R.id.rbStars).rating = 5f
+        AppLauncher.settle { home.findViewById<View>(R.id.btEvaluateOnPlayStore) != null }
+        home.findViewById<View>(R.id.btEvaluateOnPlayStore).performClick()
+        val store = shadowOf(home).nextStartedActivity
+        assertTrue(store.data.toString().startsWith("market://details?id="))
+
+        // Back from the store: the answer goes, with the review accepted.
+        val fragment = home.supportFragmentManager.findFragmentByTag("LAST_SCREEN_TAG")!!
+        fragment.onActivityResult(5005, 0, null)
+        AppLauncher.settle { server.evaluation.answers.isNotEmpty() }
+        val answer = server.evaluation.answers.values.single()
+        assertEquals(5, answer["Review"].asInt)
+        assertTrue(answer["AcceptToEvaluateInStore"].asBoolean && answer["Completed"].asBoolean)
+    }
+
+    companion object {
+        private const val MARIA = "52998224725"
+    }
+}

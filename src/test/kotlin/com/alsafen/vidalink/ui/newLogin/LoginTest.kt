@@ -1,0 +1,95 @@
+package com.alsafen.vidalink.ui.newLogin
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.alsafen.vidalink.AppTestRunner
+import com.alsafen.vidalink.R
+import com.alsafen.vidalink.ui.dashboard.DashboardActivity
+import com.alsafen.vidalink.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J03: log in with CPF and 6-digit password from the welcome screen's "Entrar", against the
+ * replacement backend, with the additional identifier the server may ask for (J10); then the password rule and the blocked member's pop-up.
+ */
+@RunWith(AppTestRunner::class)
+class LoginTest {
+
+    private val server = StubServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    /** Welcome → "Entrar" → CPF and password typed, "Acessar" tapped when it is enabled. */
+    private fun logIn(cpf: String, password: String): FragmentActivity {
+        val activity = LoginFlow.openWelcome()
+        activity.findViewById<TextView>(R.id.btnHave).performClick()
+        LoginFlow.run { LoginFlow.destination(activity) == R.id.newLoginFragment }
+        activity.findViewById<EditText>(R.id.etFirstField).setText(cpf)
+        activity.findViewById<EditText>(R.id.etSecondField).setText(password)
+        LoginFlow.run()
+        val access = activity.findViewById<TextView>(R.id.btnAccess)
+        if (access.isEnabled) {
+            access.performClick()
+            LoginFlow.run {
+                shadowOf(activity).peekNextStartedActivity() != null || LoginFlow.dialogTexts(activity).isNotEmpty() ||
+                    LoginFlow.destination(activity) != R.id.newLoginFragment
+            }
+        }
+        return activity
+    }
+
+    @Test
+    fun theRightPasswordOpensTheHome() {
+        val activity = logIn("52998224725", "123456")
+
+        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFiveDigitPasswordKeepsAccessDisabled() {
+        val activity = logIn("52998224725", "12345")
+
+        assertFalse(activity.findViewById<TextView>(R.id.btnAccess).isEnabled)
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aBlockedMemberIsOfferedTheForgottenPasswordWay() {
+        val activity = logIn("45678912364", "135790")
+
+        assertTrue(LoginFlow.dialogTexts(activity).contains(activity.getString(R.string.login_blocked_user)))
+    }
+
+    @Test
+    fun theAdditionalIdentifierAskedForUnlocksTheCardAndOpensTheHome() {
+        val activity = logIn("14725836982", "112233")
+        assertEquals(R.id.extraValidationFragment, LoginFlow.destination(activity))
+        assertEquals("Matrícula na empresa", activity.findViewById<TextView>(R.id.tvFieldLabel).text.toString())
+
+        activity.findViewById<EditText>(R.id.etFirstField).setText("MAT4321")
+        activity.findViewById<TextView>(R.id.btnAccess).performClick()
+        LoginFlow.run { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue("6050000100054321" in server.login.unlockedCards)
+    }
+}

@@ -1,0 +1,126 @@
+package com.alsafen.vidalink.ui.register
+
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.alsafen.vidalink.AppTestRunner
+import com.alsafen.vidalink.R
+import com.alsafen.vidalink.stubserver.StubServer
+import com.alsafen.vidalink.ui.dashboard.DashboardActivity
+import com.alsafen.vidalink.ui.newLogin.LoginFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J05-J08: first access of Lucas from the welcome screen (e-mail and phone, the terms, the code by
+ * SMS, the new password and the card unlocked) on the replacement backend; then a wrong code and
+ * passwords that don't match.
+ */
+@RunWith(AppTestRunner::class)
+class ContactValidationTest {
+
+    private val server = StubServer()
+    private val lucas = "12345678909"
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun type(activity: FragmentActivity, first: String, second: String) {
+        activity.findViewById<EditText>(R.id.etFirstField).setText(first)
+        activity.findViewById<EditText>(R.id.etSecondField).setText(second)
+        LoginFlow.run()
+    }
+
+    private fun tap(activity: FragmentActivity, id: Int, until: () -> Boolean) {
+        activity.findViewById<TextView>(id).performClick()
+        LoginFlow.run { until() || LoginFlow.dialogTexts(activity).isNotEmpty() }
+    }
+
+    /** Welcome → first access → contact → terms agreed → SMS chosen: the SMS code screen. */
+    private fun openSmsScreen(): FragmentActivity {
+        val activity = LoginFlow.openWelcome()
+        LoginFlow.tapLink(activity.findViewById(R.id.tvNewUserPassword))
+        LoginFlow.run { LoginFlow.destination(activity) == R.id.registerFragment }
+        type(activity, lucas, "08091995")
+        tap(activity, R.id.btnAccess) { LoginFlow.destination(activity) == R.id.registerFragment2 }
+        type(activity, "lucas.rocha@example.com", "41987651234")
+        tap(activity, R.id.btnAccess) { LoginFlow.destination(activity) == R.id.privacyPolicyFragment }
+        LoginFlow.run { activity.findViewById<TextView>(R.id.btAgreeTerms).visibility == android.view.View.VISIBLE }
+        activity.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
+        tap(activity, R.id.btAgreeTerms) { LoginFlow.destination(activity) == R.id.dataValidationFragment }
+        tap(activity, R.id.tvSmsValidation) { server.login.sentCodes.containsKey(lucas) }
+        assertEquals(R.id.smsValidationFragment, LoginFlow.destination(activity))
+        return activity
+    }
+
+    private fun enterCode(activity: FragmentActivity, code: String) {
+        activity.findViewById<EditText>(R.id.etCodeSms).setText(code)
+        LoginFlow.run()
+        tap(activity, R.id.btnConfirmRegister) { LoginFlow.destination(activity) == R.id.passwordRegisterFragment }
+    }
+
+    @Test
+    fun theCodeSentBySmsValidatesThePhone() {
+        val activity = openSmsScreen()
+
+        enterCode(activity, server.login.sentCodes.getValue(lucas))
+
+        assertEquals(R.id.passwordRegisterFragment, LoginFlow.destination(activity))
+        assertTrue(lucas in server.login.validated)
+    }
+
+    @Test
+    fun aWrongCodeIsRefused() {
+        val activity = openSmsScreen()
+        val sent = server.login.sentCodes.getValue(lucas)
+
+        enterCode(activity, if (sent == "111111") "222222" else "111111")
+
+        assertEquals(R.id.smsValidationFragment, LoginFlow.destination(activity))
+        assertTrue(LoginFlow.dialogTexts(activity).contains(activity.getString(R.string.invalid_code)))
+    }
+
+    @Test
+    fun theNewPasswordUnlocksTheCardAndOpensTheHome() {
+        val activity = openSmsScreen()
+        enterCode(activity, server.login.sentCodes.getValue(lucas))
+
+        type(activity, "135246", "135246")
+        activity.findViewById<TextView>(R.id.btnAccess).performClick()
+        LoginFlow.run { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val member = server.state.find(lucas)!!.first
+        val shown = "${LoginFlow.destination(activity)} ${ShadowToast.getTextOfLatestToast()}"
+        assertEquals(shown, "135246", member.password)
+        assertEquals(shown, 3, server.login.acceptedTerms[lucas])
+        assertTrue(shown, member.cardNumber in server.login.unlockedCards)
+        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun passwordsThatDontMatchAreRefused() {
+        val activity = openSmsScreen()
+        enterCode(activity, server.login.sentCodes.getValue(lucas))
+
+        type(activity, "135246", "135247")
+
+        assertTrue(LoginFlow.dialogTexts(activity).contains(activity.getString(R.string.passwords_dont_match_pop_up)))
+        assertEquals(false, activity.findViewById<TextView>(R.id.btnAccess).isEnabled)
+    }
+}

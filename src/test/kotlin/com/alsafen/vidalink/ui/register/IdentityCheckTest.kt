@@ -1,0 +1,103 @@
+package com.alsafen.vidalink.ui.register
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.alsafen.vidalink.AppLauncher
+import com.alsafen.vidalink.AppTestRunner
+import com.alsafen.vidalink.R
+import com.alsafen.vidalink.stubserver.StubServer
+import com.alsafen.vidalink.ui.facialrecognition.FacialRecognitionActivity
+import com.alsafen.vidalink.ui.newLogin.LoginFlow
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J09: Rafael's first access asks for the document-and-selfie check. The camera is the device's:
+ * the test hands back a picture file the way the camera screen does.
+ */
+@RunWith(AppTestRunner::class)
+class IdentityCheckTest {
+
+    private val server = StubServer()
+    private val rafael = "25814703644"
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun destination(activity: FragmentActivity): Int? =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.id
+
+    /** Takes the picture the camera screen was opened for and confirms it on the preview. */
+    private fun takePicture(activity: FragmentActivity, name: String) {
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("file", picture.path))
+        LoginFlow.run { destination(activity) == R.id.previewImageScreen }
+        activity.findViewById<View>(R.id.btYes).performClick()
+        LoginFlow.run { destination(activity) == R.id.mainFacialRecognition }
+    }
+
+    @Test
+    fun theDocumentAndSelfieCheckLetsTheFirstAccessGoOn() {
+        val login = LoginFlow.openWelcome()
+        LoginFlow.tapLink(login.findViewById(R.id.tvNewUserPassword))
+        LoginFlow.run { LoginFlow.destination(login) == R.id.registerFragment }
+        login.findViewById<EditText>(R.id.etFirstField).setText(rafael)
+        login.findViewById<EditText>(R.id.etSecondField).setText("03121992")
+        LoginFlow.run()
+        login.findViewById<TextView>(R.id.btnAccess).performClick()
+        LoginFlow.run { shadowOf(login).peekNextStartedActivity() != null }
+        val check = shadowOf(login).nextStartedActivityForResult.intent
+        assertEquals(FacialRecognitionActivity::class.java.name, check.component?.className)
+
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = AppLauncher.start(check).get() as FragmentActivity
+        LoginFlow.run()
+        activity.findViewById<View>(R.id.vValidateDocumentButton).performClick()
+        LoginFlow.run()
+        val sheet = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.last().childFragmentManager.findFragmentByTag("ChooseMediaBottomSheet.TAG")!!
+        sheet.requireView().findViewById<TextView>(R.id.tvSecondOption).performClick()
+        LoginFlow.run { destination(activity) == R.id.tipsFacialRecognition }
+        activity.findViewById<View>(R.id.btConfirm).performClick()
+        LoginFlow.run { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        takePicture(activity, "cnh.jpg")
+        LoginFlow.run { server.login.faceFiles[rafael]?.containsKey("docFront") == true }
+
+        activity.findViewById<View>(R.id.vValidateSelfieButton).performClick()
+        LoginFlow.run { destination(activity) == R.id.tipsFacialRecognition }
+        activity.findViewById<View>(R.id.btConfirm).performClick()
+        LoginFlow.run { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        takePicture(activity, "selfie.jpg")
+        LoginFlow.run { activity.isFinishing }
+
+        assertTrue(rafael in server.login.facesValidated)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        shadowOf(login).receiveResult(check, Activity.RESULT_OK, null)
+        LoginFlow.run { LoginFlow.destination(login) == R.id.registerFragment2 }
+        assertEquals(R.id.registerFragment2, LoginFlow.destination(login))
+    }
+}
