@@ -72,8 +72,11 @@ class LoginHandlers(seedFile: File, private val state: StubState) {
         Regex("GET /v2.0/user/([^/]+)/term") to { r, p -> authorized(r) { userTerm(p[0]) } },
     )
 
-    /** The card offered to a CPF that is no member's. */
-    fun promoFor(cpf: String): PromoCard? = promoCard.takeIf { state.find(cpf) == null }
+    /** The card offered to a CPF that is no member's, its art served by this server. */
+    fun promoFor(cpf: String, r: RecordedRequest): PromoCard? = promoCard.takeIf { state.find(cpf) == null }?.let { card ->
+        val base = r.requestUrl!!.let { "${it.scheme}://${it.host}:${it.port}" }
+        card.copy(headerImage = card.headerImage?.let { base + it }, centralImage = card.centralImage?.let { base + it })
+    }
 
     /**
      * The label and help of the identifier this member must still give, when [sent] (encrypted)
@@ -93,7 +96,7 @@ class LoginHandlers(seedFile: File, private val state: StubState) {
         val birthDate = state.decrypt(body.birthDate)
         if (cpf == null || birthDate == null) return error(400, "Dados de acesso inválidos")
         val found = state.find(cpf)?.takeIf { (member, _) -> sameDate(member.birthdate, birthDate) }
-            ?: return located(LocateUserData(socialId = cpf, loginStatus = "NotFound", promoData = promoFor(cpf)))
+            ?: return located(LocateUserData(socialId = cpf, loginStatus = "NotFound", promoData = promoFor(cpf, r)))
         val (member, holder) = found
         val extra = additionalValidation(member, body.additionalValidator)
         val status = when {

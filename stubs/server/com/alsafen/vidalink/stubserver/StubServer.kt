@@ -123,7 +123,7 @@ class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stu
         val cpf = state.decrypt(user?.socialId)
         val password = state.decrypt(user?.password)
         if (user == null || cpf == null || password == null) return error(400, "Dados de acesso inválidos")
-        val (member, holder) = state.find(cpf) ?: return loginAnswer(UserBody.NOT_FOUND, promo = login.promoFor(cpf))
+        val (member, holder) = state.find(cpf) ?: return loginAnswer(UserBody.NOT_FOUND, promo = login.promoFor(cpf, r))
         if (member.blocked || holder.blocked) return loginAnswer(UserBody.BLOCKED_USER, member, holder)
         val expected = member.password ?: return loginAnswer(UserBody.FIRST_ACCESS, member, holder)
         if (password != expected) {

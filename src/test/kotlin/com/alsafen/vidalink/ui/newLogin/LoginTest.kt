@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J03: log in with CPF and 6-digit password from the welcome screen's "Entrar", against the
- * replacement backend, with the additional identifier the server may ask for (J10); then the password rule and the blocked member's pop-up.
+ * replacement backend, with the additional identifier the server may ask for (J10) and the promo
+ * card of a CPF that is no member's (J11); then the password rule and the blocked member's pop-up.
  */
 @RunWith(AppTestRunner::class)
 class LoginTest {
@@ -91,5 +92,16 @@ class LoginTest {
 
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue("6050000100054321" in server.login.unlockedCards)
+    }
+
+    @Test
+    fun aCpfThatIsNoMembersGetsThePromoCard() {
+        val activity = logIn("74185296355", "123456")
+        assertEquals(R.id.promoCardFragment, LoginFlow.destination(activity))
+        assertEquals("Ainda não é cliente?", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        activity.findViewById<TextView>(R.id.btFirst).performClick()
+
+        assertEquals("https://site.lifebrand.example/seja-cliente", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
