@@ -54,13 +54,15 @@ object AppLauncher {
         PreferencesFactory(RuntimeEnvironment.getApplication()).apply {
             setLoggedCustomer2(
                 Customer(
-                    name = member.name, socialId = member.socialId, birthdate = StubState.birthdate(member),
-                    cardNumber = member.cardNumber, customerId = holder.customer,
+                    userId = member.cardNumber.toLong(), name = member.name, socialId = member.socialId, birthdate = StubState.birthdate(member),
+                    cardNumber = member.cardNumber, familyGroupId = holder.familyGroupId, customerId = holder.customer,
                     benefit = CustomerBenefit(holder.benefit ?: 1), isHolder = member === holder,
                 )
             )
             putKeepConnected(true)
         }
+        // A relaunch starts a new process: nothing of an earlier test's session stays in memory.
+        VidalinkSession.sessionId = null
     }
 
     /**

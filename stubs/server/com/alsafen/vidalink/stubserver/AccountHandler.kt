@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /** The new nickname is what the member's data shows from then on; a revoked session is refused. */
-class AccountHandler(private val state: StubState) {
-    private val gson = Gson()
+class AccountHandler(override val state: StubState) : StubHandler {
+    override val gson: Gson = Gson()
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
     val routes: List<Pair<Regex, (RecordedRequest, List<String>) -> MockResponse>> = listOf(
@@ -50,16 +50,4 @@ class AccountHandler(private val state: StubState) {
         session.revoked = true
         return ok("Sessão encerrada")
     }
-
-    private fun authorized(r: RecordedRequest, handler: () -> MockResponse): MockResponse =
-        if (state.isAuthorized(r.getHeader("Authorization"))) handler() else error(401, "Token inválido ou expirado")
-
-    private fun ok(message: String) =
-        json(200, linkedMapOf("message" to message, "status" to true, "processedAt" to dateFormat.format(Date())))
-
-    private fun error(code: Int, message: String) =
-        json(code, linkedMapOf("message" to message, "status" to false, "processedAt" to dateFormat.format(Date())))
-
-    private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
-        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
 }

@@ -10,8 +10,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -20,10 +18,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * is the one of the member's company, greeting the member by name; its web chat pages are served
  * here, under the address the request came to, and list the member's orders still to pay.
  */
-class ChatHandler(seedFile: File, private val state: StubState) {
+class ChatHandler(seedFile: File, override val state: StubState) : StubHandler {
     private val seed = JsonParser.parseString(seedFile.readText()).asJsonObject.getAsJsonObject("chat")
-    private val gson: Gson = GsonBuilder().serializeNulls().create()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+    override val gson: Gson = GsonBuilder().serializeNulls().create()
 
     /** The members with a chatbot notification not yet read. */
     val unreadNotifications: MutableSet<String> = seed.getAsJsonArray("unreadNotifications").map { it.asString }.toMutableSet()
@@ -116,18 +113,6 @@ class ChatHandler(seedFile: File, private val state: StubState) {
 
     private inline fun <reified T> parse(r: RecordedRequest): T? =
         try { gson.fromJson(r.body.readUtf8(), T::class.java) } catch (e: Exception) { null }
-
-    private fun authorized(r: RecordedRequest, handler: () -> MockResponse): MockResponse =
-        if (state.isAuthorized(r.getHeader("Authorization"))) handler() else error(401, "Token inválido ou expirado")
-
-    private fun ok(data: Any?, message: String) =
-        json(200, linkedMapOf("message" to message, "status" to true, "processedAt" to dateFormat.format(Date()), "data" to data))
-
-    private fun error(code: Int, message: String) =
-        json(code, linkedMapOf("message" to message, "status" to false, "processedAt" to dateFormat.format(Date())))
-
-    private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
-        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
 
     private fun html(code: Int, body: String) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>$body</body></html>")

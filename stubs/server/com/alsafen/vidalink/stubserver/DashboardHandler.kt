@@ -18,8 +18,6 @@ import java.io.File
 import javax.imageio.ImageIO
 import okio.Buffer
 import java.security.SecureRandom
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /**
  * A card token lives "tokenSeconds" and shows its countdown for its last "displaySeconds"; every
@@ -27,10 +25,9 @@ import java.util.Date
  * are those of the member's company (or "default"). A member's chat in a segment is named by its
  * hash, "<segmentId>.<socialId>"; opting out, in, and silencing change that chat only.
  */
-class DashboardHandler(seedFile: File, private val state: StubState) {
+class DashboardHandler(seedFile: File, override val state: StubState) : StubHandler {
     private val seed = JsonParser.parseString(seedFile.readText()).asJsonObject.getAsJsonObject("dashboard")
-    private val gson: Gson = GsonBuilder().serializeNulls().create()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+    override val gson: Gson = GsonBuilder().serializeNulls().create()
     private val random = SecureRandom()
 
     /** How long a card token lives. */
@@ -170,18 +167,6 @@ class DashboardHandler(seedFile: File, private val state: StubState) {
 
     private fun holderOfCard(cardNumber: String): Member? =
         state.seed.members.firstOrNull { holder -> holder.cardNumber == cardNumber || holder.dependents.orEmpty().any { it.cardNumber == cardNumber } }
-
-    private fun authorized(r: RecordedRequest, handler: () -> MockResponse): MockResponse =
-        if (state.isAuthorized(r.getHeader("Authorization"))) handler() else error(401, "Token inválido ou expirado")
-
-    private fun ok(data: Any?, message: String) =
-        json(200, linkedMapOf("message" to message, "status" to true, "processedAt" to dateFormat.format(Date()), "data" to data))
-
-    private fun error(code: Int, message: String) =
-        json(code, linkedMapOf("message" to message, "status" to false, "processedAt" to dateFormat.format(Date())))
-
-    private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
-        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
 
     companion object {
         private const val TOKEN_DIGITS = 6

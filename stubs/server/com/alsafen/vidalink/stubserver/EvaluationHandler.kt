@@ -19,9 +19,9 @@ import java.util.Date
  * is no longer pending. A survey answer is kept under its hash, so a later answer of the same
  * survey replaces the earlier one.
  */
-class EvaluationHandler(seedFile: File, private val state: StubState) {
+class EvaluationHandler(seedFile: File, override val state: StubState) : StubHandler {
     private val seed: JsonObject = JsonParser.parseString(seedFile.readText()).asJsonObject.getAsJsonObject("evaluation")
-    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    override val gson: Gson = GsonBuilder().serializeNulls().create()
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
     /** The ratings saved, by purchase id. */
@@ -96,23 +96,4 @@ class EvaluationHandler(seedFile: File, private val state: StubState) {
         answers[text("Hash") ?: "answer-${answers.size + 1}"] = body
         return ok(null, "Resposta registrada")
     }
-
-    /** The gateway token and a session that was opened and not revoked. */
-    private fun session(r: RecordedRequest, handler: () -> MockResponse): MockResponse = when {
-        !state.isAuthorized(r.getHeader("Authorization")) -> error(401, "Token inválido ou expirado")
-        state.sessions[r.getHeader("Vidalink-Session-Id")]?.revoked != false -> error(403, "Sessão inválida")
-        else -> handler()
-    }
-
-    private fun authorized(r: RecordedRequest, handler: () -> MockResponse): MockResponse =
-        if (state.isAuthorized(r.getHeader("Authorization"))) handler() else error(401, "Token inválido ou expirado")
-
-    private fun ok(data: Any?, message: String) =
-        json(200, linkedMapOf("message" to message, "status" to true, "processedAt" to dateFormat.format(Date()), "data" to data))
-
-    private fun error(code: Int, message: String) =
-        json(code, linkedMapOf("message" to message, "status" to false, "processedAt" to dateFormat.format(Date())))
-
-    private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
-        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
 }

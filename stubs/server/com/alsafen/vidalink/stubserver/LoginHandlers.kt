@@ -19,6 +19,7 @@ import com.alsafen.vidalink.model.domain.register.LocateRegisterRequestBody
 import com.alsafen.vidalink.model.domain.register.LocateRegisterResponseBody
 import com.alsafen.vidalink.model.domain.updatePhone.ValidateTokenBody
 import com.alsafen.vidalink.model.domain.userTerm.Term
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -37,7 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * (a CPF that is no member's gets the promo card with it). A member with an additional identifier
  * is asked for it, at locate and at log in, until the card is unlocked.
  */
-class LoginHandlers(seedFile: File, private val state: StubState) {
+class LoginHandlers(seedFile: File, override val state: StubState) : StubHandler {
     private val seed: JsonObject = JsonParser.parseString(seedFile.readText()).asJsonObject.getAsJsonObject("login")
 
     /** The last code sent to each CPF (digits only), by SMS, e-mail or phone call. */
@@ -51,7 +52,7 @@ class LoginHandlers(seedFile: File, private val state: StubState) {
     /** The pictures uploaded per CPF: file type (docFront, docBack, selfie) to its size in bytes. */
     val faceFiles = mutableMapOf<String, MutableMap<String, Long>>()
 
-    private val gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").create()
+    override val gson: Gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").create()
     private val random = SecureRandom()
     private val promoCard: PromoCard = gson.fromJson(seed.get("promoCard"), PromoCard::class.java)
 
@@ -115,7 +116,7 @@ class LoginHandlers(seedFile: File, private val state: StubState) {
                 cardNumber = member.cardNumber.takeIf { ok }, customerId = holder.customer?.id.takeIf { ok },
                 email = member.email?.takeIf { ok && it.isNotEmpty() }, phone = member.phone?.takeIf { ok && it.isNotEmpty() },
                 loginStatus = status, needTerm = ok && termId != null && acceptedTerms[holder.socialId] == null,
-                needRecognition = ok && needsFaceCheck(member), hasFaceRecognition = member.socialId in facesValidated,
+                needRecognition = ok && needsFaceCheck(member, body.forgotPass), hasFaceRecognition = member.socialId in facesValidated,
                 termModel = termId?.takeIf { ok }?.let { Term(originId = it.filter(Char::isDigit), version = it) },
                 extraValidationLabel = extra?.first, extraValidationHelpMessage = extra?.second,
             )
@@ -266,8 +267,9 @@ class LoginHandlers(seedFile: File, private val state: StubState) {
         return (end - start - 4).toLong().takeIf { it > 0 }
     }
 
-    private fun needsFaceCheck(member: Member) =
-        seed.getAsJsonArray("faceCheck").any { it.asString == member.socialId } && member.socialId !in facesValidated
+    /** The seed's face-check members: at first access until their identity is checked, and at each password recovery. */
+    private fun needsFaceCheck(member: Member, forgotPass: Boolean) =
+        seed.getAsJsonArray("faceCheck").any { it.asString == member.socialId } && (forgotPass || member.socialId !in facesValidated)
 
     private fun newCode() = (random.nextInt(900_000) + 100_000).toString()
 
@@ -282,18 +284,6 @@ class LoginHandlers(seedFile: File, private val state: StubState) {
         return eighteen.time.after(Date())
     }
 
-    private fun authorized(r: RecordedRequest, handler: () -> MockResponse): MockResponse =
-        if (state.isAuthorized(r.getHeader("Authorization"))) handler() else error(401, "Token inválido ou expirado")
-
     private inline fun <reified T> parse(r: RecordedRequest): T? =
         try { gson.fromJson(r.body.readUtf8(), T::class.java) } catch (e: Exception) { null }
-
-    private fun ok(message: String) =
-        json(200, linkedMapOf("message" to message, "status" to true, "processedAt" to Date()))
-
-    private fun error(code: Int, message: String) =
-        json(code, linkedMapOf("message" to message, "status" to false, "processedAt" to Date()))
-
-    private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
-        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
 }

@@ -12,8 +12,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.text.Normalizer
-import java.text.SimpleDateFormat
-import java.util.Date
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -27,10 +25,9 @@ import kotlin.math.sqrt
  * (case and accents aside) or their EAN; a page is `from` (1 is the first) of `limit` products.
  * The price a company's member sees carries that company's subsidy.
  */
-class PharmacyHandler(seedFile: File, private val state: StubState) {
+class PharmacyHandler(seedFile: File, override val state: StubState) : StubHandler {
     private val seed: JsonObject = JsonParser.parseString(seedFile.readText()).asJsonObject.getAsJsonObject("pharmacy")
-    private val gson: Gson = GsonBuilder().create()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+    override val gson: Gson = GsonBuilder().create()
 
     val routes: List<Pair<Regex, (RecordedRequest, List<String>) -> MockResponse>> = listOf(
         Regex("GET /v2.1/store/([^/]+)/geolocation") to { r, p -> authorized(r) { storesAround(r, p[0]) } },
@@ -151,23 +148,4 @@ class PharmacyHandler(seedFile: File, private val state: StubState) {
 
     private fun fold(text: String) =
         Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "").lowercase()
-
-    private fun authorized(r: RecordedRequest, handler: () -> MockResponse): MockResponse =
-        if (state.isAuthorized(r.getHeader("Authorization"))) handler() else error(401, "Token inválido ou expirado")
-
-    /** The gateway token and a session that was opened and not revoked. */
-    private fun session(r: RecordedRequest, handler: () -> MockResponse): MockResponse = when {
-        !state.isAuthorized(r.getHeader("Authorization")) -> error(401, "Token inválido ou expirado")
-        state.sessions[r.getHeader("Vidalink-Session-Id")]?.revoked != false -> error(403, "Sessão inválida")
-        else -> handler()
-    }
-
-    private fun ok(data: Any?, message: String) =
-        json(200, linkedMapOf("message" to message, "status" to true, "processedAt" to dateFormat.format(Date()), "data" to data))
-
-    private fun error(code: Int, message: String) =
-        json(code, linkedMapOf("message" to message, "status" to false, "processedAt" to dateFormat.format(Date())))
-
-    private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
-        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
 }

@@ -19,9 +19,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 
-class PrescriptionHandler(seedFile: File, private val state: StubState) {
+class PrescriptionHandler(seedFile: File, override val state: StubState) : StubHandler {
     private val seed = JsonParser.parseString(seedFile.readText()).asJsonObject
-    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    override val gson: Gson = GsonBuilder().serializeNulls().create()
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
     /** Every prescription of every card; a JSON object each, as the list endpoint returns it. */
@@ -214,16 +214,4 @@ class PrescriptionHandler(seedFile: File, private val state: StubState) {
 
     private fun fold(text: String) =
         java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replace(Regex("\\p{M}"), "").lowercase()
-
-    private fun authorized(r: RecordedRequest, handler: () -> MockResponse): MockResponse =
-        if (state.isAuthorized(r.getHeader("Authorization"))) handler() else error(401, "Token inválido ou expirado")
-
-    private fun ok(data: Any?, message: String) =
-        json(200, linkedMapOf("message" to message, "status" to true, "processedAt" to dateFormat.format(Date()), "data" to data))
-
-    private fun error(code: Int, message: String) =
-        json(code, linkedMapOf("message" to message, "status" to false, "processedAt" to dateFormat.format(Date())))
-
-    private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
-        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
 }

@@ -41,9 +41,9 @@ class RefundRecord(
  * sees the refunds of the family, a dependent its own. Only a pending refund can be deleted; it is
  * then gone. The bank account saved for a member is the one its data shows from then on.
  */
-class RefundHandler(seedFile: File, private val state: StubState) {
+class RefundHandler(seedFile: File, override val state: StubState) : StubHandler {
     private val seed = JsonParser.parseString(seedFile.readText()).asJsonObject.getAsJsonObject("refund")
-    private val gson = Gson()
+    override val gson: Gson = Gson()
     private val dateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
     private val date = SimpleDateFormat("yyyy-MM-dd")
     private val motives = seed.getAsJsonArray("motives").map { it.asJsonObject }
@@ -152,18 +152,6 @@ class RefundHandler(seedFile: File, private val state: StubState) {
 
     private fun parse(r: RecordedRequest): JsonObject? =
         try { JsonParser.parseString(r.body.readUtf8()).asJsonObject } catch (e: Exception) { null }
-
-    private fun authorized(r: RecordedRequest, handler: () -> MockResponse): MockResponse =
-        if (state.isAuthorized(r.getHeader("Authorization"))) handler() else error(401, "Token inválido ou expirado")
-
-    private fun ok(data: Any?, message: String) =
-        json(200, linkedMapOf("message" to message, "status" to true, "processedAt" to dateTime.format(Date()), "data" to data))
-
-    private fun error(code: Int, message: String) =
-        json(code, linkedMapOf("message" to message, "status" to false, "processedAt" to dateTime.format(Date())))
-
-    private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
-        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
 
     companion object {
         const val PENDING = "Pendente"

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, for the tests and the start command only (not part of the app):
 // the benefit statement's endpoints of StubServer (balance per card of the family, last year's
-// economy) and the purchase history's (a month's totals and purchases, a purchase's items),
-// computed from seed.json's "report" (limits per card, purchases with their items seeded days ago).
+// economy), the purchase history's (a month's totals and purchases, a purchase's items) and the
+// purchase extract's (a card's or a family's purchased items of a period), computed from seed.json's "report" (limits per card, purchases with their items seeded days ago).
 package com.alsafen.vidalink.stubserver
 
 import com.google.gson.Gson
@@ -23,9 +23,9 @@ import java.util.Date
  * monthYear "MM-yyyy"), consolidated by "family" (every card of the card's family) or by the
  * card alone.
  */
-class ReportHandler(seedFile: File, private val state: StubState) {
+class ReportHandler(seedFile: File, override val state: StubState) : StubHandler {
     private val seed: JsonObject = JsonParser.parseString(seedFile.readText()).asJsonObject.getAsJsonObject("report")
-    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    override val gson: Gson = GsonBuilder().serializeNulls().create()
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
     private val dayFormat = SimpleDateFormat("yyyy-MM-dd")
 
@@ -35,9 +35,11 @@ class ReportHandler(seedFile: File, private val state: StubState) {
         Regex("GET /v3/Report/sumary/contracts/([^/]+)/beneficiaries/([^/]+)") to { r, p -> session(r) { history(r, p[0], p[1], true) } },
         Regex("GET /v3/report/contracts/([^/]+)/beneficiaries/([^/]+)") to { r, p -> session(r) { history(r, p[0], p[1], false) } },
         Regex("GET /v3/Report/contracts/([^/]+)/beneficiaries/([^/]+)/authorization/([^/]+)") to { r, p -> session(r) { items(p[0], p[1], p[2]) } },
+        Regex("POST /v1.0/report/report-extract/user/([^/]+)/([^/]+)/([^/]+)") to { r, p -> session(r) { userExtract(r, p[0], p[1], p[2]) } },
+        Regex("POST /v2.0/report/report-extract/family-group/([^/]+)/([^/]+)/([^/]+)") to { r, p -> session(r) { familyExtract(r, p[0], p[1], p[2]) } },
     )
 
-    private class Item(val presentation: String, val quantity: Int, val paycheckDiscount: Double, val cash: Double, val economy: Double)
+    private class Item(val presentation: String, val ean: String?, val quantity: Int, val paycheckDiscount: Double, val cash: Double, val economy: Double)
 
     private class Purchase(val cardNumber: String, val date: Date, val authorizationCode: String, val networkName: String, val items: List<Item>) {
         val paycheckDiscount get() = items.sumOf { it.paycheckDiscount }
@@ -98,6 +100,45 @@ class ReportHandler(seedFile: File, private val state: StubState) {
             }))
     }
 
+    /** The extract of one card: userId is the card's number, as GetUser gives it. */
+    private fun userExtract(r: RecordedRequest, userId: String, start: String, end: String): MockResponse {
+        val member = state.findByCard(userId) ?: return error(404, "Usuário não encontrado")
+        return extract(r, start, end, listOf(member.cardNumber))
+    }
+
+    /** The extract of every card of the family group, for the holder's contract only. */
+    private fun familyExtract(r: RecordedRequest, familyGroupId: String, start: String, end: String): MockResponse {
+        val holder = state.seed.members.firstOrNull { it.familyGroupId == familyGroupId } ?: return error(404, "Grupo familiar não encontrado")
+        val url = r.requestUrl!!
+        val contract = holder.customer
+        if (contract == null || contract.id != url.queryParameter("customerId") || contract.client != url.queryParameter("clientId") ||
+            contract.clientGroup != url.queryParameter("clientGroupId")) return error(404, "Contrato não encontrado")
+        return extract(r, start, end, (listOf(holder) + holder.dependents.orEmpty()).map { it.cardNumber })
+    }
+
+    /**
+     * The purchases of [cards] from [start] to [end] ("yyyy-MM-dd", both days in) as the report's
+     * table: a column per field and a cell per item and column, an item's cells sharing its rowId.
+     * The seed's purchases are all valid sales, so a request without hasValidSales gets none.
+     */
+    private fun extract(r: RecordedRequest, start: String, end: String, cards: List<String>): MockResponse {
+        val (from, to) = try {
+            dayFormat.parse(start) to Calendar.getInstance().apply { time = dayFormat.parse(end); add(Calendar.DAY_OF_YEAR, 1) }.time
+        } catch (e: java.text.ParseException) {
+            return error(400, "Período inválido")
+        }
+        val filters = try { JsonParser.parseString(r.body.readUtf8()).asJsonObject.getAsJsonObject("filters") } catch (e: Exception) { null }
+        val found = if (filters?.get("hasValidSales")?.asBoolean != true) emptyList()
+            else purchases().filter { it.cardNumber in cards && !it.date.before(from) && it.date.before(to) }.sortedByDescending { it.date }
+        val columns = listOf("PurchaseDate", "SellerName", "ProductName", "Ean", "ProductQuantity", "CashPayment", "PayrollDiscount", "SellerDiscount", "VidalinkSubsidy")
+        val rows = found.flatMap { purchase -> purchase.items.map { purchase to it } }.flatMapIndexed { row, (purchase, item) ->
+            listOf(dateFormat.format(purchase.date), purchase.networkName, item.presentation, item.ean, item.quantity.toDouble(),
+                item.cash, item.paycheckDiscount, item.economy, 0.0)
+                .mapIndexed { column, value -> mapOf("columnId" to column + 1, "rowId" to row + 1, "value" to value) }
+        }
+        return ok(mapOf("columns" to columns.mapIndexed { id, name -> mapOf("id" to id + 1, "name" to name) }, "rows" to rows), "Extrato de compras")
+    }
+
     private fun balances(cardNumber: String): MockResponse {
         val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
         val family = listOf(holder) + holder.dependents.orEmpty()
@@ -131,20 +172,4 @@ class ReportHandler(seedFile: File, private val state: StubState) {
 
     private fun holderOfCard(cardNumber: String): Member? =
         state.seed.members.firstOrNull { holder -> holder.cardNumber == cardNumber || holder.dependents.orEmpty().any { it.cardNumber == cardNumber } }
-
-    /** The gateway token and a session that was opened and not revoked. */
-    private fun session(r: RecordedRequest, handler: () -> MockResponse): MockResponse = when {
-        !state.isAuthorized(r.getHeader("Authorization")) -> error(401, "Token inválido ou expirado")
-        state.sessions[r.getHeader("Vidalink-Session-Id")]?.revoked != false -> error(403, "Sessão inválida")
-        else -> handler()
-    }
-
-    private fun ok(data: Any?, message: String) =
-        json(200, linkedMapOf("message" to message, "status" to true, "processedAt" to dateFormat.format(Date()), "data" to data))
-
-    private fun error(code: Int, message: String) =
-        json(code, linkedMapOf("message" to message, "status" to false, "processedAt" to dateFormat.format(Date())))
-
-    private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
-        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
 }

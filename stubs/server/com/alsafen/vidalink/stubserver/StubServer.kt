@@ -20,6 +20,7 @@ import com.alsafen.vidalink.model.domain.payment.RegisterPaymentDNEBody
 import com.alsafen.vidalink.model.domain.payment.RegisterPaymentResponseBody
 import com.alsafen.vidalink.model.domain.promoCard.PromoCard
 import com.alsafen.vidalink.model.domain.userTerm.Term
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.io.File
 import java.net.InetAddress
@@ -36,15 +37,15 @@ import okhttp3.mockwebserver.RecordedRequest
  * expired gateway token (RetrofitConfig then fetches a new one and retries), 400 for a body or
  * value it can't read, 404 for an unknown path or record, 503 for every request while [down].
  */
-class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stubs/server/seed.json")) : Dispatcher() {
-    val state = StubState.load(seedFile)
+class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stubs/server/seed.json")) : Dispatcher(), StubHandler {
+    override val state = StubState.load(seedFile)
 
     /** While true the backend is down: every request gets 503. */
     @Volatile
     var down = false
 
     private val server = MockWebServer().also { it.dispatcher = this }
-    private val gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").create()
+    override val gson: Gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").create()
 
     val prescriptions = PrescriptionHandler(seedFile, state)
     val dashboard = DashboardHandler(seedFile, state)
@@ -180,7 +181,7 @@ class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stu
     private fun payment(r: RecordedRequest): MockResponse {
         val body = parse<RegisterPaymentDNEBody>(r) ?: return error(400, "Pagamento inválido")
         val nsu = state.payments.size + 1
-        state.payments += mapOf("order" to body.nPedido, "amount" to body.valorTransacao, "approved" to false)
+        state.payments += mapOf("order" to body.nPedido, "company" to body.idEmpresa, "amount" to body.valorTransacao, "approved" to false)
         val order = body.nPedido.orEmpty().toIntOrNull()
         return json(200, RegisterPaymentResponseBody(
             idPedido = order, tid = UUID.randomUUID().toString(), nsu = nsu.toString(),
@@ -190,20 +191,8 @@ class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stu
         ))
     }
 
-    private fun authorized(r: RecordedRequest, handler: () -> MockResponse): MockResponse =
-        if (state.isAuthorized(r.getHeader("Authorization"))) handler() else error(401, "Token inválido ou expirado")
-
     private inline fun <reified T> parse(r: RecordedRequest): T? =
         try { gson.fromJson(r.body.readUtf8(), T::class.java) } catch (e: Exception) { null }
-
-    private fun ok(data: Any?, message: String) =
-        json(200, linkedMapOf("message" to message, "status" to true, "processedAt" to Date(), "data" to data))
-
-    private fun error(code: Int, message: String) =
-        json(code, linkedMapOf("message" to message, "status" to false, "processedAt" to Date()))
-
-    private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
-        .setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(body))
 
     companion object {
         /** The setting RetrofitConfig reads its base URLs from. */

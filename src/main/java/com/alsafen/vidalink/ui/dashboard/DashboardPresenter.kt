@@ -74,6 +74,8 @@ class DashboardPresenter(
     /** The feature a campaign is shown in front of; it opens when the campaign closes. */
     private var campaignPage: String? = null
     private var needReloadBanners = false
+    /** Set on a restart: the update check waits for the resume, when dialogs may be shown again. */
+    private var needCheckUpdate = false
 
     override fun onInit() {
         val view = mView ?: return
@@ -134,10 +136,14 @@ class DashboardPresenter(
 
     override fun onResume() {
         base.onResume()
+        if (needCheckUpdate) {
+            needCheckUpdate = false
+            base.checkUpdate()
+        }
     }
 
     override fun onRestart() {
-        base.checkUpdate()
+        needCheckUpdate = true
         needReloadBanners = true
         mView?.let { if (it.isCardInitialized()) it.reloadCardsTab() }
     }

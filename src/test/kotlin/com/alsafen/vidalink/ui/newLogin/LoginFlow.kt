@@ -1,12 +1,14 @@
 package com.alsafen.vidalink.ui.newLogin
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -14,14 +16,23 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.alsafen.vidalink.AppLauncher
 import com.alsafen.vidalink.R
+import com.alsafen.vidalink.data.helper.firebase.FirebaseDataHelperContract
+import com.alsafen.vidalink.data.helper.firebase.FirebaseDataHelperMocked
 import com.alsafen.vidalink.model.domain.VidalinkSession
 import java.time.Duration
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Test helper: the log-in and first-access screens as the splash opens them with no saved session. */
 object LoginFlow {
+
+    /** Real time for a screen to react to typed text or a tap that needs no server. */
+    const val TYPING = 1_000L
 
     /** Opens the welcome screen and waits for the gateway token it asks the server for. */
     fun openWelcome(): FragmentActivity {
@@ -42,9 +53,12 @@ object LoginFlow {
         return activity
     }
 
-    /** Runs the main looper, clock included (delayed posts), until [done] or 20 s of real time. */
-    fun run(done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + 20_000
+    /**
+     * Runs the main looper, clock included (delayed posts), until [done] or [millis] of real time:
+     * a short time lets typed text take effect, the long default waits for the server.
+     */
+    fun run(millis: Long = 20_000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) break
@@ -60,6 +74,27 @@ object LoginFlow {
     fun destination(activity: FragmentActivity): Int? = navHost(activity).navController.currentDestination?.id
 
     fun screen(activity: FragmentActivity): Fragment = navHost(activity).childFragmentManager.fragments.last()
+
+    /**
+     * A device with an enrolled fingerprint, and the biometric log-in's feature flag on. The flag
+     * comes from Remote Config, which can't be fetched here: the project's mocked helper, which
+     * grants every flag, stands in for it.
+     */
+    fun enableFingerprint() {
+        loadKoinModules(module(override = true) { single<FirebaseDataHelperContract> { FirebaseDataHelperMocked() } })
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+    }
+
+    /** Types the two fields that the register, contact and password screens share, and lets the screen react. */
+    fun type(activity: FragmentActivity, first: String, second: String) {
+        activity.findViewById<EditText>(R.id.etFirstField).setText(first)
+        activity.findViewById<EditText>(R.id.etSecondField).setText(second)
+        run(TYPING)
+    }
 
     /** Taps the link part of a text, as the intro's "clique aqui". */
     fun tapLink(view: TextView) {

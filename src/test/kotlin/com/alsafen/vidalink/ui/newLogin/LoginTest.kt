@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
+import com.alsafen.vidalink.model.usecase.user.IUserUseCase
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
 import com.alsafen.vidalink.stubserver.StubServer
 import org.junit.After
@@ -14,12 +15,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * J03: log in with CPF and 6-digit password from the welcome screen's "Entrar", against the
- * replacement backend, with the additional identifier the server may ask for (J10) and the promo
+ * replacement backend, or with the fingerprint and the saved credentials (J04), with the additional identifier the server may ask for (J10) and the promo
  * card of a CPF that is no member's (J11); then the password rule and the blocked member's pop-up.
  */
 @RunWith(AppTestRunner::class)
@@ -45,7 +48,7 @@ class LoginTest {
         LoginFlow.run { LoginFlow.destination(activity) == R.id.newLoginFragment }
         activity.findViewById<EditText>(R.id.etFirstField).setText(cpf)
         activity.findViewById<EditText>(R.id.etSecondField).setText(password)
-        LoginFlow.run()
+        LoginFlow.run(LoginFlow.TYPING)
         val access = activity.findViewById<TextView>(R.id.btnAccess)
         if (access.isEnabled) {
             access.performClick()
@@ -63,6 +66,21 @@ class LoginTest {
 
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun savedCredentialsLogInWithTheFingerprint() {
+        LoginFlow.enableFingerprint()
+        GlobalContext.get().get<IUserUseCase>().saveSocialIdAndPassword("52998224725", "123456")
+
+        val activity = LoginFlow.openWelcome()
+        activity.findViewById<TextView>(R.id.btnHave).performClick()
+        LoginFlow.run { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        LoginFlow.run { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(server.state.sessions.values.any { it.socialId == "52998224725" })
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.alsafen.vidalink.ui.newLogin
 
+import android.view.View
+import android.webkit.WebView
 import android.widget.Button
+import androidx.core.view.isVisible
 import android.widget.TextView
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
@@ -19,10 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J02: the welcome screen the splash opens with no saved session (LoginAndRegisterActivity, its
- * navigation host on the intro), against the replacement backend.
+ * navigation host on the intro), against the replacement backend; J13: its help chat.
  */
 @RunWith(AppTestRunner::class)
 class WelcomeScreenTest {
@@ -50,6 +54,21 @@ class WelcomeScreenTest {
         assertEquals("5.7.0", activity.findViewById<TextView>(R.id.tvAppNameInfo).text.toString())
         // The token the requests of log-in and first access carry is one the server issued.
         assertTrue(server.state.tokens.containsKey(VidalinkSession.uniqueToken!!.access_token))
+    }
+
+    @Test
+    fun theHelpIconOpensTheSacChatForTheScreen() {
+        // The configuration the splash fetched before the welcome screen.
+        PreferencesFactory(RuntimeEnvironment.getApplication())
+            .setFirebaseConfiguration(Gson().fromJson(server.state.seed.appConfiguration, AppConfiguration::class.java))
+        val activity = LoginFlow.openWelcome()
+
+        activity.findViewById<View>(R.id.ivHelpChat).performClick()
+        LoginFlow.run { activity.findViewById<WebView>(R.id.wvGenericChat)?.let { shadowOf(it).lastLoadedUrl } != null }
+
+        assertTrue(activity.findViewById<View>(R.id.fl_sacfaq).isVisible)
+        val url = shadowOf(activity.findViewById<WebView>(R.id.wvGenericChat)).lastLoadedUrl
+        assertTrue(url, url.startsWith(server.state.seed.appConfiguration.get("sacFaqDefaultUrl").asString + "?tela="))
     }
 
     @Test

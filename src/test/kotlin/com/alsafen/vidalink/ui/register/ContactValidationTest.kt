@@ -1,5 +1,6 @@
 package com.alsafen.vidalink.ui.register
 
+import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.alsafen.vidalink.R
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
 import com.alsafen.vidalink.ui.newLogin.LoginFlow
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,12 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /**
  * J05-J08: first access of Lucas from the welcome screen (e-mail and phone, the terms, the code by
- * SMS, the new password and the card unlocked) on the replacement backend; then a wrong code and
- * passwords that don't match.
+ * SMS, the new password and the card unlocked) on the replacement backend; then a code by phone
+ * call once the countdown ends, a wrong code and passwords that don't match.
  */
 @RunWith(AppTestRunner::class)
 class ContactValidationTest {
@@ -41,12 +42,6 @@ class ContactValidationTest {
         stopKoin()
     }
 
-    private fun type(activity: FragmentActivity, first: String, second: String) {
-        activity.findViewById<EditText>(R.id.etFirstField).setText(first)
-        activity.findViewById<EditText>(R.id.etSecondField).setText(second)
-        LoginFlow.run()
-    }
-
     private fun tap(activity: FragmentActivity, id: Int, until: () -> Boolean) {
         activity.findViewById<TextView>(id).performClick()
         LoginFlow.run { until() || LoginFlow.dialogTexts(activity).isNotEmpty() }
@@ -57,9 +52,9 @@ class ContactValidationTest {
         val activity = LoginFlow.openWelcome()
         LoginFlow.tapLink(activity.findViewById(R.id.tvNewUserPassword))
         LoginFlow.run { LoginFlow.destination(activity) == R.id.registerFragment }
-        type(activity, lucas, "08091995")
+        LoginFlow.type(activity, lucas, "08091995")
         tap(activity, R.id.btnAccess) { LoginFlow.destination(activity) == R.id.registerFragment2 }
-        type(activity, "lucas.rocha@example.com", "41987651234")
+        LoginFlow.type(activity, "lucas.rocha@example.com", "41987651234")
         tap(activity, R.id.btnAccess) { LoginFlow.destination(activity) == R.id.privacyPolicyFragment }
         LoginFlow.run { activity.findViewById<TextView>(R.id.btAgreeTerms).visibility == android.view.View.VISIBLE }
         activity.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
@@ -71,7 +66,7 @@ class ContactValidationTest {
 
     private fun enterCode(activity: FragmentActivity, code: String) {
         activity.findViewById<EditText>(R.id.etCodeSms).setText(code)
-        LoginFlow.run()
+        LoginFlow.run(LoginFlow.TYPING)
         tap(activity, R.id.btnConfirmRegister) { LoginFlow.destination(activity) == R.id.passwordRegisterFragment }
     }
 
@@ -97,19 +92,32 @@ class ContactValidationTest {
     }
 
     @Test
+    fun onceTheCountdownEndsACodeByPhoneCallReplacesTheSmsOne() {
+        val activity = openSmsScreen()
+        val bySms = server.login.sentCodes.getValue(lucas)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        val call = activity.findViewById<TextView>(R.id.tvReceiveCall)
+        assertTrue(call.isShown)
+
+        tap(activity, R.id.tvReceiveCall) { server.login.sentCodes[lucas] != bySms }
+        enterCode(activity, server.login.sentCodes.getValue(lucas))
+
+        assertEquals(R.id.passwordRegisterFragment, LoginFlow.destination(activity))
+    }
+
+    @Test
     fun theNewPasswordUnlocksTheCardAndOpensTheHome() {
         val activity = openSmsScreen()
         enterCode(activity, server.login.sentCodes.getValue(lucas))
 
-        type(activity, "135246", "135246")
+        LoginFlow.type(activity, "135246", "135246")
         activity.findViewById<TextView>(R.id.btnAccess).performClick()
         LoginFlow.run { shadowOf(activity).peekNextStartedActivity() != null }
 
         val member = server.state.find(lucas)!!.first
-        val shown = "${LoginFlow.destination(activity)} ${ShadowToast.getTextOfLatestToast()}"
-        assertEquals(shown, "135246", member.password)
-        assertEquals(shown, 3, server.login.acceptedTerms[lucas])
-        assertTrue(shown, member.cardNumber in server.login.unlockedCards)
+        assertEquals("135246", member.password)
+        assertEquals(3, server.login.acceptedTerms[lucas])
+        assertTrue(member.cardNumber in server.login.unlockedCards)
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
@@ -118,7 +126,7 @@ class ContactValidationTest {
         val activity = openSmsScreen()
         enterCode(activity, server.login.sentCodes.getValue(lucas))
 
-        type(activity, "135246", "135247")
+        LoginFlow.type(activity, "135246", "135247")
 
         assertTrue(LoginFlow.dialogTexts(activity).contains(activity.getString(R.string.passwords_dont_match_pop_up)))
         assertEquals(false, activity.findViewById<TextView>(R.id.btnAccess).isEnabled)

@@ -43,7 +43,7 @@ class FirstAccessTest {
         LoginFlow.run { LoginFlow.destination(activity) == R.id.registerFragment }
         activity.findViewById<EditText>(R.id.etFirstField).setText(cpf)
         activity.findViewById<EditText>(R.id.etSecondField).setText(birthDate)
-        LoginFlow.run()
+        LoginFlow.run(LoginFlow.TYPING)
         if (tapNext) {
             activity.findViewById<TextView>(R.id.btnAccess).performClick()
             LoginFlow.run { LoginFlow.destination(activity) != R.id.registerFragment || LoginFlow.dialogTexts(activity).isNotEmpty() }

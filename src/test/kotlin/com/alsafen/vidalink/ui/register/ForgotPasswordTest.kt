@@ -1,26 +1,32 @@
 package com.alsafen.vidalink.ui.register
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
+import com.alsafen.vidalink.model.usecase.login.ICreateAuthUseCase
+import com.alsafen.vidalink.model.usecase.user.IUserUseCase
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
 import com.alsafen.vidalink.ui.newLogin.LoginFlow
+import com.alsafen.vidalink.utils.customViews.ConfigurableDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * J12 with J06: Maria forgot her password. From the log-in screen's "Esqueci minha senha" she is
  * located by CPF and birth date, gets a code by e-mail and sets a new password on the replacement
- * backend.
+ * backend; with a fingerprint enrolled she keeps it for the biometric log-in (J08).
  */
 @RunWith(AppTestRunner::class)
 class ForgotPasswordTest {
@@ -39,12 +45,6 @@ class ForgotPasswordTest {
         stopKoin()
     }
 
-    private fun type(activity: FragmentActivity, first: String, second: String) {
-        activity.findViewById<EditText>(R.id.etFirstField).setText(first)
-        activity.findViewById<EditText>(R.id.etSecondField).setText(second)
-        LoginFlow.run()
-    }
-
     /** Welcome → Entrar → Esqueci minha senha → located → the e-mail code typed and confirmed. */
     private fun validateByEmail(): FragmentActivity {
         val activity = LoginFlow.openWelcome()
@@ -52,12 +52,12 @@ class ForgotPasswordTest {
         LoginFlow.run { LoginFlow.destination(activity) == R.id.newLoginFragment }
         activity.findViewById<TextView>(R.id.tvNewLoginForgotPassword).performClick()
         LoginFlow.run { LoginFlow.destination(activity) == R.id.registerFragment }
-        type(activity, maria, "12031985")
+        LoginFlow.type(activity, maria, "12031985")
         activity.findViewById<TextView>(R.id.btnAccess).performClick()
         LoginFlow.run { server.login.sentCodes.containsKey(maria) }
         assertEquals(R.id.emailValidationFragment, LoginFlow.destination(activity))
         activity.findViewById<EditText>(R.id.etCodeEmail).setText(server.login.sentCodes.getValue(maria))
-        LoginFlow.run()
+        LoginFlow.run(LoginFlow.TYPING)
         activity.findViewById<TextView>(R.id.btnConfirmRegister).performClick()
         LoginFlow.run { LoginFlow.destination(activity) == R.id.passwordRegisterFragment }
         return activity
@@ -75,11 +75,30 @@ class ForgotPasswordTest {
     fun theNewPasswordReplacesTheForgottenOneAndOpensTheHome() {
         val activity = validateByEmail()
 
-        type(activity, "975312", "975312")
+        LoginFlow.type(activity, "975312", "975312")
         activity.findViewById<TextView>(R.id.btnAccess).performClick()
         LoginFlow.run { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals("975312", server.state.find(maria)!!.first.password)
+    }
+
+    @Test
+    fun theFingerprintAcceptedSavesTheNewPasswordForTheNextLogIn() {
+        LoginFlow.enableFingerprint()
+        val activity = validateByEmail()
+
+        LoginFlow.type(activity, "975312", "975312")
+        activity.findViewById<TextView>(R.id.btnAccess).performClick()
+        LoginFlow.run { activity.getString(R.string.register_biometric_title) in LoginFlow.dialogTexts(activity) }
+        LoginFlow.screen(activity).childFragmentManager.fragments.filterIsInstance<ConfigurableDialog>().single()
+            .dialog!!.findViewById<View>(R.id.btConfirm).performClick()
+        LoginFlow.run { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        LoginFlow.run { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val saved = GlobalContext.get().get<IUserUseCase>()
+        assertEquals("975312", GlobalContext.get().get<ICreateAuthUseCase>().decryptFromPreferences(saved.getPassword()!!))
     }
 }

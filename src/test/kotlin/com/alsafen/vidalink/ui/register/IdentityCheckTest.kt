@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -26,7 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J09: Rafael's first access asks for the document-and-selfie check. The camera is the device's:
+ * J09: Rafael's first access asks for the document-and-selfie check (an RG front and back), and his
+ * forgotten password for a selfie alone once his identity is on file. The camera is the device's:
  * the test hands back a picture file the way the camera screen does.
  */
 @RunWith(AppTestRunner::class)
@@ -54,50 +54,103 @@ class IdentityCheckTest {
         val camera = shadowOf(activity).nextStartedActivityForResult.intent
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("file", picture.path))
-        LoginFlow.run { destination(activity) == R.id.previewImageScreen }
-        activity.findViewById<View>(R.id.btYes).performClick()
-        LoginFlow.run { destination(activity) == R.id.mainFacialRecognition }
+        LoginFlow.run { destination(activity) == R.id.previewImageScreen && screen(activity).view != null }
+        // The preview on screen: an earlier one may still be leaving.
+        screen(activity).requireView().findViewById<View>(R.id.btYes).performClick()
+        LoginFlow.run { destination(activity) != R.id.previewImageScreen }
     }
 
-    @Test
-    fun theDocumentAndSelfieCheckLetsTheFirstAccessGoOn() {
-        val login = LoginFlow.openWelcome()
-        LoginFlow.tapLink(login.findViewById(R.id.tvNewUserPassword))
+    private fun screen(activity: FragmentActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.last()
+
+    /** Welcome → first access (or "Esqueci minha senha" from "Entrar") → Rafael located: the check opens. */
+    private fun openCheck(login: FragmentActivity, forgotPassword: Boolean): Pair<Intent, FragmentActivity> {
+        if (forgotPassword) {
+            login.findViewById<TextView>(R.id.btnHave).performClick()
+            LoginFlow.run { LoginFlow.destination(login) == R.id.newLoginFragment }
+            login.findViewById<TextView>(R.id.tvNewLoginForgotPassword).performClick()
+        } else {
+            LoginFlow.tapLink(login.findViewById(R.id.tvNewUserPassword))
+        }
         LoginFlow.run { LoginFlow.destination(login) == R.id.registerFragment }
-        login.findViewById<EditText>(R.id.etFirstField).setText(rafael)
-        login.findViewById<EditText>(R.id.etSecondField).setText("03121992")
-        LoginFlow.run()
+        LoginFlow.type(login, rafael, "03121992")
         login.findViewById<TextView>(R.id.btnAccess).performClick()
         LoginFlow.run { shadowOf(login).peekNextStartedActivity() != null }
         val check = shadowOf(login).nextStartedActivityForResult.intent
         assertEquals(FacialRecognitionActivity::class.java.name, check.component?.className)
 
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val activity = AppLauncher.start(check).get() as FragmentActivity
-        LoginFlow.run()
+        LoginFlow.run(LoginFlow.TYPING)
+        return check to activity
+    }
+
+    /** "Validar documento", the document type chosen on the sheet, then the tips confirmed. */
+    private fun chooseDocument(activity: FragmentActivity, option: Int) {
         activity.findViewById<View>(R.id.vValidateDocumentButton).performClick()
-        LoginFlow.run()
+        LoginFlow.run(LoginFlow.TYPING)
         val sheet = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
             .childFragmentManager.fragments.last().childFragmentManager.findFragmentByTag("ChooseMediaBottomSheet.TAG")!!
-        sheet.requireView().findViewById<TextView>(R.id.tvSecondOption).performClick()
+        sheet.requireView().findViewById<TextView>(option).performClick()
         LoginFlow.run { destination(activity) == R.id.tipsFacialRecognition }
         activity.findViewById<View>(R.id.btConfirm).performClick()
         LoginFlow.run { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        takePicture(activity, "cnh.jpg")
-        LoginFlow.run { server.login.faceFiles[rafael]?.containsKey("docFront") == true }
+    }
 
+    /** "Validar selfie", the tips confirmed and the selfie taken: the check closes. */
+    private fun takeSelfie(activity: FragmentActivity) {
         activity.findViewById<View>(R.id.vValidateSelfieButton).performClick()
         LoginFlow.run { destination(activity) == R.id.tipsFacialRecognition }
         activity.findViewById<View>(R.id.btConfirm).performClick()
         LoginFlow.run { shadowOf(activity).peekNextStartedActivityForResult() != null }
         takePicture(activity, "selfie.jpg")
         LoginFlow.run { activity.isFinishing }
+    }
+
+    @Test
+    fun theDocumentAndSelfieCheckLetsTheFirstAccessGoOn() {
+        val login = LoginFlow.openWelcome()
+        val (check, activity) = openCheck(login, forgotPassword = false)
+        chooseDocument(activity, R.id.tvSecondOption)
+        takePicture(activity, "cnh.jpg")
+        LoginFlow.run { server.login.faceFiles[rafael]?.containsKey("docFront") == true }
+        takeSelfie(activity)
 
         assertTrue(rafael in server.login.facesValidated)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         shadowOf(login).receiveResult(check, Activity.RESULT_OK, null)
         LoginFlow.run { LoginFlow.destination(login) == R.id.registerFragment2 }
         assertEquals(R.id.registerFragment2, LoginFlow.destination(login))
+    }
+
+    @Test
+    fun anRgIsTakenFrontThenBackBeforeTheSelfie() {
+        val (_, activity) = openCheck(LoginFlow.openWelcome(), forgotPassword = false)
+        chooseDocument(activity, R.id.tvFirstOption)
+        takePicture(activity, "rg-front.jpg")
+        LoginFlow.run { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        takePicture(activity, "rg-back.jpg")
+        LoginFlow.run { server.login.faceFiles[rafael]?.containsKey("docBack") == true }
+        takeSelfie(activity)
+
+        assertEquals(setOf("docFront", "docBack", "selfie"), server.login.faceFiles.getValue(rafael).keys)
+        assertTrue(rafael in server.login.facesValidated)
+    }
+
+    @Test
+    fun aForgottenPasswordOfACheckedMemberAsksForTheSelfieAlone() {
+        server.login.facesValidated += rafael
+        server.state.find(rafael)!!.first.password = "112358"
+        val login = LoginFlow.openWelcome()
+        val (check, activity) = openCheck(login, forgotPassword = true)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.vValidateDocumentButton).visibility)
+
+        takeSelfie(activity)
+
+        assertEquals(null, server.login.faceFiles[rafael])
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        shadowOf(login).receiveResult(check, Activity.RESULT_OK, null)
+        LoginFlow.run { LoginFlow.destination(login) == R.id.emailValidationFragment }
+        assertEquals(R.id.emailValidationFragment, LoginFlow.destination(login))
     }
 }

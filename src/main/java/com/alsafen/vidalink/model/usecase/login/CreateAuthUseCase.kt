@@ -118,7 +118,8 @@ class CreateAuthUseCase(
         return cryptographyHelper.decrypt(
             base64EncodedString = stringToDecrypt,
             iv = Base64.decode(mPreferencesFactory.getIv(), Base64.DEFAULT),
-            "YOUR_ENCRYPTION_KEY"
+            // The key UserUseCase saved the biometric log-in's credentials with.
+            "ENCRYPTION_KEY_PLACEHOLDER"
         ) ?: ""
     }
 }

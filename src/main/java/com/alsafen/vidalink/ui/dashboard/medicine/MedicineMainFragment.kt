@@ -147,6 +147,10 @@ class MedicineMainFragment :
                     // report the same thing.
                     mPresenter.setLocation(-1.0, -1.0)
                 }
+            }.addOnFailureListener {
+                // Without Google Play services the device's own last fix stands in.
+                val location = try { getLastKnownLocation() } catch (e: SecurityException) { null }
+                mPresenter.setLocation(location?.latitude ?: -1.0, location?.longitude ?: -1.0)
             }
         } catch (e: SecurityException) {
             mPresenter.setLocation(-1.0, -1.0)

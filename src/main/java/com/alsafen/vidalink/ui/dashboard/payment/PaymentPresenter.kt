@@ -1,6 +1,7 @@
 package com.alsafen.vidalink.ui.dashboard.payment
 
 import com.alsafen.vidalink.R
+import com.alsafen.vidalink.model.domain.VidalinkSession
 import com.alsafen.vidalink.model.domain.payment.RegisterPaymentDNEBody
 import com.alsafen.vidalink.model.domain.payment.RegisterPaymentResponseBody
 import com.alsafen.vidalink.model.domain.payment.address.AddressResponseBody
@@ -195,7 +196,7 @@ class PaymentPresenter(
         view.onProcessPayment()
 
         val body = RegisterPaymentDNEBody(
-            idEmpresa = COMPANY_ID,
+            idEmpresa = VidalinkSession.customer?.customerId?.id.orEmpty(),
             nPedido = nsuId.toString(),
             nomeCliente = mName,
             endereco = address.street.orEmpty(),
@@ -280,7 +281,6 @@ class PaymentPresenter(
         const val STATUS_TIMEOUT = -3
         const val STATUS_INVALID_ORDER = -4
 
-        private const val COMPANY_ID = "1"
         private const val DUE_DATE_LENGTH = 5
         private const val CPF_MASKED_LENGTH = 14
 

@@ -126,7 +126,8 @@ class RefillAndPaymentTest {
         settle { loadedUrl(chat)?.contains("status_payment") == true }
         assertTrue(loadedUrl(chat)!!.endsWith("&status_payment=2"))
         assertEquals(app.getString(R.string.error_credit_card_invalid), ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("7001"), server.state.payments.map { it["order"] })
+        // The order goes with the company of Maria's benefit.
+        assertEquals(listOf("7001" to "1001"), server.state.payments.map { it["order"] to it["company"] })
     }
 
     @Test

@@ -20,6 +20,11 @@ import com.alsafen.vidalink.ui.dashboard.home.newHome.medviparea.paymentMethod.P
 import com.alsafen.vidalink.ui.newLogin.LoginAndRegisterActivity
 import com.alsafen.vidalink.ui.privacyPolicy.PrivacyPolicyActivity
 import com.alsafen.vidalink.ui.tutorial.TutorialActivity
+import com.alsafen.vidalink.utils.customViews.holderMustAccept.HolderMustAcceptDialog
+import com.alsafen.vidalink.utils.customViews.newupdate.NewUpdateDialogFragment
+import com.alsafen.vidalink.domain.model.appConfiguration.AppConfiguration
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +38,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What the home opens on its own or from the Med pillar (J21, J22, J44, J47, J49), from the
- * launcher against the replacement backend: the payment method, new terms (accepted, declined),
- * the home tutorial and a campaign.
+ * launcher against the replacement backend: the payment method, new terms (accepted, declined,
+ * a dependent's wait for the holder), the home tutorial, a campaign and the update prompt.
  */
 @RunWith(AppTestRunner::class)
 class HomePromptsTest {
@@ -105,6 +110,39 @@ class HomePromptsTest {
         assertFalse(PreferencesFactory(app).getKeepConnected())
         AppLauncher.settle { server.state.sessions["session-$MARIA"]!!.revoked }
         assertTrue(server.state.sessions["session-$MARIA"]!!.revoked)
+    }
+
+    @Test
+    fun aDependentWaitsForTheHolderToAcceptTheTerms() {
+        server.dashboard.acceptedTerms[MARIA] = "TERM-2"
+        val terms = next(openHome(server, ANA), PrivacyPolicyActivity::class.java) as FragmentActivity
+        val warning = { fragments(terms).filterIsInstance<HolderMustAcceptDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        AppLauncher.settle { warning() != null }
+        assertTrue(app.getString(R.string.holderMustAccept) in AppLauncher.texts(warning()!!.dialog!!.window!!.decorView))
+
+        warning()!!.dialog!!.findViewById<android.view.View>(R.id.btConfirm).performClick()
+        AppLauncher.settle { shadowOf(terms).peekNextStartedActivity() != null }
+        assertEquals(LoginAndRegisterActivity::class.java.name, shadowOf(terms).nextStartedActivity.component?.className)
+        assertEquals(null, server.login.acceptedTerms[ANA])
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedWhenTheMemberComesBack() {
+        val home = openHome(server, MARIA)
+        assertEquals(null, home.supportFragmentManager.findFragmentByTag("DialogNewUpdate"))
+        // A newer version was published meanwhile: the configuration says so.
+        val json = Gson().toJsonTree(server.state.seed.appConfiguration).asJsonObject
+        json.getAsJsonObject("UpdateControl").getAsJsonObject("Android").addProperty("currentVersion", "9.0.0")
+        PreferencesFactory(app).setFirebaseConfiguration(Gson().fromJson(json, AppConfiguration::class.java))
+
+        // The member leaves the app and comes back to it.
+        InstrumentationRegistry.getInstrumentation().apply {
+            callActivityOnPause(home); callActivityOnStop(home); callActivityOnRestart(home); callActivityOnStart(home); callActivityOnResume(home)
+        }
+        AppLauncher.settle { home.supportFragmentManager.findFragmentByTag("DialogNewUpdate") != null }
+
+        val dialog = home.supportFragmentManager.findFragmentByTag("DialogNewUpdate") as NewUpdateDialogFragment
+        assertTrue(app.getString(R.string.new_update_optional_message) in AppLauncher.texts(dialog.dialog!!.window!!.decorView))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.alsafen.vidalink.ui.dashboard.internalevaluation
 
+import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplay
 
 /**
  * The in-app survey (J46) on Maria's home, reached from the launcher with her saved session, as
@@ -113,6 +116,48 @@ class InternalEvaluationTest {
         val answer = server.evaluation.answers.values.single()
         assertEquals(5, answer["Review"].asInt)
         assertTrue(answer["AcceptToEvaluateInStore"].asBoolean && answer["Completed"].asBoolean)
+    }
+
+    @Test
+    fun aLowRatingWithALaterContactSendsThePhoneAndThePeriodChosen() {
+        val home = openSurvey()
+        home.findViewById<RatingBar>(R.id.rbStars).rating = 1f
+        AppLauncher.settle { home.findViewById<ChipGroup>(R.id.cgOptions)?.childCount == 3 }
+        home.findViewById<EditText>(R.id.etYourOpinion).setText("Não consigo ver meu saldo")
+        home.findViewById<View>(R.id.tvContactLater).performClick()
+        AppLauncher.settle { home.findViewById<View>(R.id.btSendContact) != null }
+
+        // The member types a mobile number and hides the keyboard: only then is it checked and kept.
+        typingOnTheKeyboard(home) { home.findViewById<EditText>(R.id.etNumberContact).setText("11987654321") }
+        home.findViewById<CheckBox>(R.id.cbNumberContact).performClick()
+        home.findViewById<View>(R.id.btSendContact).apply { assertTrue(isEnabled) }.performClick()
+        AppLauncher.settle { home.findViewById<View>(R.id.btSendToVidalink) != null }
+        home.findViewById<CheckBox>(R.id.cbAfternoon).performClick()
+        home.findViewById<View>(R.id.btSendToVidalink).performClick()
+        AppLauncher.settle { server.evaluation.answers.isNotEmpty() && home.findViewById<View>(R.id.clFinal).visibility == View.VISIBLE }
+
+        assertEquals(app.getString(R.string.agreed_with_name, "Maria"), home.findViewById<TextView>(R.id.tvFinalTitle).text.toString())
+        assertEquals(app.getString(R.string.in_48_hours_contact), home.findViewById<TextView>(R.id.tvFinalSubTitle).text.toString())
+        val answer = server.evaluation.answers.values.single()
+        assertEquals(1, answer["Review"].asInt)
+        assertEquals("Não consigo ver meu saldo", answer["Feedback"].asString)
+        val phone = answer.getAsJsonArray("Contacts").map { it.asJsonObject }.single { it["Type"].asString == "phone" }
+        assertEquals("(11) 9 8765-4321", phone["Value"].asString)
+        assertTrue(phone["ChosenFormOfContact"].asBoolean)
+        assertEquals(listOf("Tarde"), answer.getAsJsonArray("ChosenPeriods").map { it.asString })
+        assertTrue(answer["Completed"].asBoolean)
+    }
+
+    /** The soft keyboard takes the lower half of the window while [type] runs, then hides. */
+    private fun typingOnTheKeyboard(activity: Activity, type: () -> Unit) {
+        val display = shadowOf(ShadowDisplay.getDefaultDisplay())
+        val height = ShadowDisplay.getDefaultDisplay().height
+        display.setHeight(height / 2)
+        activity.window.decorView.viewTreeObserver.dispatchOnGlobalLayout()
+        type()
+        display.setHeight(height)
+        activity.window.decorView.viewTreeObserver.dispatchOnGlobalLayout()
+        AppLauncher.settle(200)
     }
 
     companion object {

@@ -119,6 +119,19 @@ class PharmacyAndProductsTest {
     }
 
     @Test
+    fun theProductsTabListsTheFamilysPurchasesOfTheLastNinetyDaysNewestFirstWithTheirEconomy() {
+        val home = openHome()
+        home.callProductScreen()
+        AppLauncher.settle { home.screen("REPORT")?.view?.findViewById<RecyclerView>(R.id.rvShoppingList)?.adapter?.itemCount == 3 }
+
+        // Hers today, Ana's 40 days ago; Pedro's of 200 days ago is out.
+        val purchases = home.screen("REPORT")!!.requireView().findViewById<RecyclerView>(R.id.rvShoppingList)
+        assertEquals(listOf("Losartana", "Dipirona", "Omeprazol"), column(purchases, R.id.tvMedicineName))
+        assertEquals(listOf("Eurofarma", "Medley", "Neo Química"), column(purchases, R.id.tvCompanyName))
+        assertEquals(listOf("R$ 16,00", "R$ 8,50", "R$ 12,00"), column(purchases, R.id.tvEconomyValue))
+    }
+
+    @Test
     fun aProductSearchListsTheMatchesAndAProductsPricesPerPharmacyCheapestFirstOrNearestOnRequest() {
         val home = openHome()
         home.callProductScreen()
