@@ -111,14 +111,21 @@ class DashboardPresenter(
             getConfigurationFactory.executeFeaturesConfiguration(true, schedulerProvider, TAG)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({
+                .subscribe({ configuration ->
                     view()?.loadingDashboard(false)
                     navigationOptions.forEach { option -> option.enabled = true }
                     view()?.updateList()
-                    // The home's tutorial and campaign come with this configuration, unless the
+                    // A new feature's walkthrough, until the member has understood it, or else the
+                    // home's tutorial and campaign come with this configuration, unless the
                     // internal evaluation is due.
                     if (view()?.isPushOrigin() != true && preferences.getIfNeedShowInternalEvaluation().isEmpty()) {
-                        view()?.verifyIfNeedShowHomeCampaign()
+                        val walkthrough = configuration.features.firstOrNull { feature ->
+                            feature.isEnable && preferences.isFirstTimeToOpen(feature.feature) &&
+                                !feature.plataform?.android?.firstAccessGifUrls.isNullOrEmpty()
+                        }
+                        val gifs = walkthrough?.plataform?.android?.firstAccessGifUrls
+                        if (walkthrough != null && gifs != null) view()?.openFirstScreen(ArrayList(gifs), walkthrough.feature)
+                        else view()?.verifyIfNeedShowHomeCampaign()
                     }
                 }, {
                     view()?.loadingDashboard(false)

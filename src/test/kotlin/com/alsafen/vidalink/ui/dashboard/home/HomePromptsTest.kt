@@ -24,7 +24,18 @@ import com.alsafen.vidalink.utils.customViews.holderMustAccept.HolderMustAcceptD
 import com.alsafen.vidalink.utils.customViews.newupdate.NewUpdateDialogFragment
 import com.alsafen.vidalink.domain.model.appConfiguration.AppConfiguration
 import androidx.test.platform.app.InstrumentationRegistry
+import com.alsafen.vidalink.data.helper.firebase.FirebaseDataHelperContract
+import com.alsafen.vidalink.model.domain.feature.Android
+import com.alsafen.vidalink.model.domain.feature.FeatureData
+import com.alsafen.vidalink.model.domain.feature.FirstAccessGifUrls
+import com.alsafen.vidalink.model.domain.feature.GifUrls
+import com.alsafen.vidalink.model.domain.feature.Plataform
+import com.alsafen.vidalink.ui.firstaccess.FirstAccessActivity
 import com.google.gson.Gson
+import io.reactivex.Single
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,9 +48,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What the home opens on its own or from the Med pillar (J21, J22, J44, J47, J49), from the
+ * What the home opens on its own or from the Med pillar (J21, J22, J44, J47-J49, J55), from the
  * launcher against the replacement backend: the payment method, new terms (accepted, declined,
- * a dependent's wait for the holder), the home tutorial, a campaign and the update prompt.
+ * a dependent's wait for the holder), a feature's walkthrough, the home tutorial, a campaign and the
+ * update prompt.
  */
 @RunWith(AppTestRunner::class)
 class HomePromptsTest {
@@ -143,6 +155,28 @@ class HomePromptsTest {
 
         val dialog = home.supportFragmentManager.findFragmentByTag("DialogNewUpdate") as NewUpdateDialogFragment
         assertTrue(app.getString(R.string.new_update_optional_message) in AppLauncher.texts(dialog.dialog!!.window!!.decorView))
+    }
+
+    @Test
+    fun aNewFeaturesWalkthroughShowsOnTheHomeUntilUnderstood() {
+        // The feature list comes from Remote Config, which can't be fetched here: it answers this one.
+        val gifs = listOf(FirstAccessGifUrls(GifUrls("/images/promo-card.png", "/images/promo-card.png", "/images/promo-card.png")))
+        val feature = FeatureData("vida_shop", true, Plataform(Android(gifs)))
+        val remoteConfig = GlobalContext.get().get<FirebaseDataHelperContract>()
+        loadKoinModules(module(override = true) {
+            single<FirebaseDataHelperContract> {
+                object : FirebaseDataHelperContract by remoteConfig {
+                    override val permissions: Single<List<FeatureData>> get() = Single.just(listOf(feature))
+                }
+            }
+        })
+
+        val walkthrough = next(openHome(server, MARIA), FirstAccessActivity::class.java)
+        assertTrue(PreferencesFactory(app).isFirstTimeToOpen("vida_shop"))
+        walkthrough.findViewById<android.view.View>(R.id.btUnderstood).performClick()
+
+        assertTrue(walkthrough.isFinishing)
+        assertFalse(PreferencesFactory(app).isFirstTimeToOpen("vida_shop"))
     }
 
     @Test
