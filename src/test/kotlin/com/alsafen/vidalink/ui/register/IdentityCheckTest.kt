@@ -99,6 +99,7 @@ class IdentityCheckTest {
 
     /** "Validar selfie", the tips confirmed and the selfie taken: the check closes. */
     private fun takeSelfie(activity: FragmentActivity) {
+        LoginFlow.run { destination(activity) == R.id.mainFacialRecognition && activity.findViewById<View>(R.id.vValidateSelfieButton) != null }
         activity.findViewById<View>(R.id.vValidateSelfieButton).performClick()
         LoginFlow.run { destination(activity) == R.id.tipsFacialRecognition }
         activity.findViewById<View>(R.id.btConfirm).performClick()
@@ -128,7 +129,8 @@ class IdentityCheckTest {
         val (_, activity) = openCheck(LoginFlow.openWelcome(), forgotPassword = false)
         chooseDocument(activity, R.id.tvFirstOption)
         takePicture(activity, "rg-front.jpg")
-        LoginFlow.run { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        // The front uploaded, the camera opens again for the back.
+        LoginFlow.run { server.login.faceFiles[rafael]?.containsKey("docFront") == true && shadowOf(activity).peekNextStartedActivityForResult() != null }
         takePicture(activity, "rg-back.jpg")
         LoginFlow.run { server.login.faceFiles[rafael]?.containsKey("docBack") == true }
         takeSelfie(activity)

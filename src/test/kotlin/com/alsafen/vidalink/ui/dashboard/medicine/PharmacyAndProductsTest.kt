@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.location.Location
 import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -100,6 +102,9 @@ class PharmacyAndProductsTest {
         val list = home.findViewById<RecyclerView>(R.id.rvPharmacyList)
         assertEquals(listOf("Drogaria Central", "Manipulação Liberdade", "Farmácia Paulista"), column(list, R.id.tvPharmacyName))
         assertEquals("235 m", column(list, R.id.tvPharmacyDistance)[0])
+        // "Trace route" opens the maps app at the nearest store.
+        list.getChildAt(0).findViewById<View>(R.id.tvTraceRoute).performClick()
+        assertEquals("geo:?q=-23.5489,-46.6348", shadowOf(home).nextStartedActivity.data.toString())
 
         // A tab per store type found: "Drogaria" leaves only the drugstore.
         val tabs = home.findViewById<RecyclerView>(R.id.rvTabFixed)
@@ -131,20 +136,24 @@ class PharmacyAndProductsTest {
         assertEquals(listOf("R$ 16,00", "R$ 8,50", "R$ 12,00"), column(purchases, R.id.tvEconomyValue))
     }
 
-    @Test
-    fun aProductSearchListsTheMatchesAndAProductsPricesPerPharmacyCheapestFirstOrNearestOnRequest() {
-        val home = openHome()
+    /** Searches [text] from the products tab; the results list once [count] rows show. */
+    private fun searchProducts(home: DashboardActivity, text: String, count: Int): RecyclerView {
         home.callProductScreen()
         AppLauncher.settle { home.screen("REPORT") != null }
         home.screen("REPORT")!!.requireView().findViewById<View>(R.id.btSearchMedicine).performClick()
         AppLauncher.settle { home.screen("MEDICINESEARCH") != null }
         home.screen("MEDICINESEARCH")!!.requireView().findViewById<EditText>(R.id.etSearch).apply {
-            setText("dipirona")
+            setText(text)
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
-        AppLauncher.settle { home.screen("MEDICINECATEGORY")?.view?.findViewById<RecyclerView>(R.id.rvMedicine)?.childCount == 2 }
+        AppLauncher.settle { home.screen("MEDICINECATEGORY")?.view?.findViewById<RecyclerView>(R.id.rvMedicine)?.childCount == count }
+        return home.screen("MEDICINECATEGORY")!!.requireView().findViewById(R.id.rvMedicine)
+    }
 
-        val products = home.screen("MEDICINECATEGORY")!!.requireView().findViewById<RecyclerView>(R.id.rvMedicine)
+    @Test
+    fun aProductSearchListsTheMatchesAndAProductsPricesPerPharmacyCheapestFirstOrNearestOnRequest() {
+        val home = openHome()
+        val products = searchProducts(home, "dipirona", 2)
         assertEquals(listOf("Dipirona 500mg", "Dipirona gotas 500mg/ml"), column(products, R.id.tvName))
         products.getChildAt(0).findViewById<View>(R.id.cvMedicine).performClick()
         AppLauncher.settle { home.screen("MEDICINEDETAILS")?.view?.findViewById<RecyclerView>(R.id.rvMedicineDetails)?.adapter?.itemCount == 3 }
@@ -159,6 +168,29 @@ class PharmacyAndProductsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llItemDistance).performClick()
         AppLauncher.settle { column(stores, R.id.tvPharmacyName).first() == "Drogaria Central" }
         assertEquals(listOf("Drogaria Central", "Farmácia Paulista", "Drogaria Pinheiros"), column(stores, R.id.tvPharmacyName))
+
+        // The nearest store's card traces the route to it.
+        stores.getChildAt(0).findViewById<View>(R.id.clContentItem).performClick()
+        AppLauncher.settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvTraceRoute) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvTraceRoute).performClick()
+        assertEquals("geo:?q=-23.5489,-46.6348", shadowOf(home).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun draggingTheResultsToTheEndLoadsTheNextPage() {
+        val home = openHome()
+        val products = searchProducts(home, "paracetamol", 10)
+        assertEquals(10, products.adapter!!.itemCount)
+
+        // The member drags the list up with a finger.
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
+            .forEachIndexed { i, (action, y) -> products.dispatchTouchEvent(MotionEvent.obtain(start, start + 20L * i, action, 100f, y, 0)) }
+        AppLauncher.settle { products.adapter!!.itemCount == 11 }
+
+        // The second page follows the first.
+        assertEquals("EMS", column(products, R.id.tvLaboratory)[0])
+        assertEquals("Paracetamol + cafeína", column(products, R.id.tvName)[10])
     }
 
     @Test
