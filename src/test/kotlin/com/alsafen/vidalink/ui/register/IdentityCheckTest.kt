@@ -99,7 +99,6 @@ class IdentityCheckTest {
 
     /** "Validar selfie", the tips confirmed and the selfie taken: the check closes. */
     private fun takeSelfie(activity: FragmentActivity) {
-        LoginFlow.run { destination(activity) == R.id.mainFacialRecognition && activity.findViewById<View>(R.id.vValidateSelfieButton) != null }
         activity.findViewById<View>(R.id.vValidateSelfieButton).performClick()
         LoginFlow.run { destination(activity) == R.id.tipsFacialRecognition }
         activity.findViewById<View>(R.id.btConfirm).performClick()
@@ -114,7 +113,7 @@ class IdentityCheckTest {
         val (check, activity) = openCheck(login, forgotPassword = false)
         chooseDocument(activity, R.id.tvSecondOption)
         takePicture(activity, "cnh.jpg")
-        LoginFlow.run { server.login.faceFiles[rafael]?.containsKey("docFront") == true }
+        LoginFlow.run { activity.findViewById<View>(R.id.ivDocumentValidated)?.isShown == true }
         takeSelfie(activity)
 
         assertTrue(rafael in server.login.facesValidated)
@@ -132,7 +131,7 @@ class IdentityCheckTest {
         // The front uploaded, the camera opens again for the back.
         LoginFlow.run { server.login.faceFiles[rafael]?.containsKey("docFront") == true && shadowOf(activity).peekNextStartedActivityForResult() != null }
         takePicture(activity, "rg-back.jpg")
-        LoginFlow.run { server.login.faceFiles[rafael]?.containsKey("docBack") == true }
+        LoginFlow.run { activity.findViewById<View>(R.id.ivDocumentValidated)?.isShown == true }
         takeSelfie(activity)
 
         assertEquals(setOf("docFront", "docBack", "selfie"), server.login.faceFiles.getValue(rafael).keys)
