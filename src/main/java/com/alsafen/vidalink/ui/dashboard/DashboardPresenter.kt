@@ -119,12 +119,12 @@ class DashboardPresenter(
                     // home's tutorial and campaign come with this configuration, unless the
                     // internal evaluation is due.
                     if (view()?.isPushOrigin() != true && preferences.getIfNeedShowInternalEvaluation().isEmpty()) {
-                        val walkthrough = configuration.features.firstOrNull { feature ->
-                            feature.isEnable && preferences.isFirstTimeToOpen(feature.feature) &&
-                                !feature.plataform?.android?.firstAccessGifUrls.isNullOrEmpty()
+                        val walkthrough = configuration.features.firstNotNullOfOrNull { feature ->
+                            feature.plataform?.android?.firstAccessGifUrls
+                                ?.takeIf { it.isNotEmpty() && feature.isEnable && preferences.isFirstTimeToOpen(feature.feature) }
+                                ?.let { gifs -> feature.feature to ArrayList(gifs) }
                         }
-                        val gifs = walkthrough?.plataform?.android?.firstAccessGifUrls
-                        if (walkthrough != null && gifs != null) view()?.openFirstScreen(ArrayList(gifs), walkthrough.feature)
+                        if (walkthrough != null) view()?.openFirstScreen(walkthrough.second, walkthrough.first)
                         else view()?.verifyIfNeedShowHomeCampaign()
                     }
                 }, {
