@@ -14,10 +14,11 @@ import com.alsafen.vidalink.model.domain.VidalinkSession
 import com.alsafen.vidalink.model.domain.login.Customer
 import com.alsafen.vidalink.model.domain.login.CustomerBenefit
 import com.alsafen.vidalink.model.factory.preferences.PreferencesFactory
-import com.alsafen.vidalink.stubserver.Member
 import com.alsafen.vidalink.stubserver.Session
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.stubserver.StubState
+import com.alsafen.vidalink.utils.androidutils.PreferencesUtils
+import com.google.gson.Gson
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
@@ -48,10 +49,14 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  */
 object AppLauncher {
 
-    /** Saves the session that a kept-connected login of this seed member leaves on the device. */
-    fun saveSession(server: StubServer, socialId: String) {
+    /**
+     * Saves what a kept-connected log-in of this seed member leaves: the customer, the session id
+     * and the family on the device, the session open at the server. Returns the session's id.
+     */
+    fun saveSession(server: StubServer, socialId: String): String {
         val (member, holder) = server.state.find(socialId) ?: error("$socialId is no seed member")
-        PreferencesFactory(RuntimeEnvironment.getApplication()).apply {
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesFactory(app).apply {
             setLoggedCustomer2(
                 Customer(
                     userId = member.cardNumber.toLong(), name = member.name, socialId = member.socialId, birthdate = StubState.birthdate(member),
@@ -61,24 +66,12 @@ object AppLauncher {
             )
             putKeepConnected(true)
         }
-        // A relaunch starts a new process: nothing of an earlier test's session stays in memory.
-        VidalinkSession.sessionId = null
-    }
-
-    /**
-     * What the log-in that saved the session left in memory: the member's session, open at the
-     * server, and the family it loaded. Returns the session's id.
-     */
-    fun openSession(server: StubServer, socialId: String): String {
-        val (member, holder) = server.state.find(socialId) ?: error("$socialId is no seed member")
         val session = Session("session-$socialId", member.socialId, true, null)
         server.state.sessions[session.id] = session
-        VidalinkSession.sessionId = session.id
-        fun customer(it: Member) = Customer(
-            name = it.name, nickName = it.nickName, socialId = it.socialId, birthdate = StubState.birthdate(it),
-            cardNumber = it.cardNumber, customerId = holder.customer, benefit = CustomerBenefit(holder.benefit ?: 1), isHolder = it === holder,
-        )
-        VidalinkSession.customers = arrayListOf(customer(holder).apply { dependents = holder.dependents.orEmpty().map(::customer).toTypedArray() })
+        PreferencesUtils.setString(app, "sessionId", session.id)
+        PreferencesUtils.setString(app, "customersLogged", Gson().toJson(arrayListOf(server.customer(holder, holder))))
+        // A relaunch starts a new process: nothing of an earlier test's session stays in memory.
+        VidalinkSession.initializeFields()
         return session.id
     }
 

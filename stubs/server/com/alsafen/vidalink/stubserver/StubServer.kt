@@ -165,7 +165,7 @@ class StubServer(seedFile: File = File(System.getProperty(SEED_PROPERTY) ?: "stu
         return json(200, GetUserResponse(true, "Usuário encontrado", Date(), arrayListOf(customer(holder, holder))))
     }
 
-    private fun customer(member: Member, holder: Member): Customer = Customer(
+    fun customer(member: Member, holder: Member): Customer = Customer(
         userId = member.cardNumber.toLong(), name = member.name, nickName = member.nickName, socialId = member.socialId,
         birthdate = StubState.birthdate(member),
         isBlocked = member.blocked, isHolder = member === holder,

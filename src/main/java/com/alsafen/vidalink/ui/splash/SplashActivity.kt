@@ -14,6 +14,7 @@ import com.alsafen.vidalink.ui.newLogin.LoginAndRegisterActivity
 import com.alsafen.vidalink.ui.rating.RatingActivity
 import com.alsafen.vidalink.utils.androidutils.GooglePlayStore
 import com.alsafen.vidalink.utils.androidutils.Logger
+import com.alsafen.vidalink.utils.androidutils.PreferencesUtils
 import com.alsafen.vidalink.utils.androidutils.UrlUtils
 
 import org.koin.android.ext.android.inject
@@ -239,6 +240,8 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
     }
+
+    override fun getSavedString(key: String): String? = PreferencesUtils.getString(this, key)
 
     override fun logout() {
         startActivity(Intent(this, LoginAndRegisterActivity::class.java))

@@ -31,6 +31,8 @@ interface SplashContract {
         val url: String?
         val externalUrl: String?
         fun showIntro()
+        /** What the log-in saved on the device under [key], or null. */
+        fun getSavedString(key: String): String?
         val pushType: String?
         fun getHomeIntent(homeClass: Class<out AppCompatActivity>): Intent
         fun isNetworkAvailable(): Boolean

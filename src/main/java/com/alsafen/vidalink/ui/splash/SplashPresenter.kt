@@ -11,6 +11,7 @@ import com.alsafen.vidalink.domain.model.appConfiguration.AppConfigurationRespon
 import com.alsafen.vidalink.model.domain.DefaultResponseBody
 import com.alsafen.vidalink.model.domain.TokenGatewayResponse
 import com.alsafen.vidalink.model.domain.chatboot.ChatbotPushData
+import com.alsafen.vidalink.model.domain.login.Customer
 import com.alsafen.vidalink.model.domain.log.TokenLogBody
 import com.alsafen.vidalink.model.factory.preferences.IPreferencesFactory
 import com.alsafen.vidalink.model.usecase.ITokenGatewayUseCase
@@ -27,6 +28,8 @@ import com.alsafen.vidalink.utils.androidutils.executeRequest
 import com.alsafen.vidalink.utils.customViews.genericMessageDialog.GenericMessageDialog
 import com.alsafen.vidalink.utils.validation.VersionUtil
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import retrofit2.HttpException
@@ -112,6 +115,11 @@ class SplashPresenter(
         }
 
         mDataHelper.setCustomer(savedCustomer)
+        // The server session and the family that the log-in left on the device.
+        mDataHelper.sessionId = view.getSavedString("sessionId")
+        view.getSavedString("customersLogged")?.let {
+            mDataHelper.setCustomers(Gson().fromJson(it, object : TypeToken<ArrayList<Customer>>() {}.type))
+        }
         mUserUseCase.validateUser()
             .executeRequest(scheduler, object : SingleObserver<DefaultResponseBody> {
                 override fun onSubscribe(d: Disposable) = addDisposable(d)

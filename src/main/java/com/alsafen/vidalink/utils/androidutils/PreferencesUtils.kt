@@ -21,6 +21,9 @@ object PreferencesUtils {
         preferences(context).edit().putBoolean(key, value).apply()
     }
 
+    fun getString(context: Context, key: String): String? =
+        preferences(context).getString(key, null)
+
     fun getBoolean(context: Context, key: String, defaultValue: Boolean): Boolean =
         preferences(context).getBoolean(key, defaultValue)
 }

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alsafen.vidalink.AppLauncher
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
-import com.alsafen.vidalink.model.domain.VidalinkSession
 import com.alsafen.vidalink.model.usecase.dashboard.store.IGetStoreEvaluationUseCase
-import com.alsafen.vidalink.stubserver.Session
 import com.alsafen.vidalink.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,14 +33,10 @@ class RatingActivityTest {
     fun setUp() {
         server.start()
         AppLauncher.saveSession(server, MARIA)
-        // What a log-in leaves in memory: its session.
-        server.state.sessions["session-$MARIA"] = Session("session-$MARIA", MARIA, true, null)
-        VidalinkSession.sessionId = "session-$MARIA"
     }
 
     @After
     fun stop() {
-        VidalinkSession.sessionId = null
         server.stop()
         stopKoin()
     }

@@ -16,11 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import com.alsafen.vidalink.AppLauncher
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
-import com.alsafen.vidalink.model.domain.VidalinkSession
-import com.alsafen.vidalink.model.domain.login.Customer
-import com.alsafen.vidalink.model.factory.preferences.PreferencesFactory
 import com.alsafen.vidalink.stubserver.StubServer
-import com.alsafen.vidalink.stubserver.StubState
 import com.alsafen.vidalink.ui.dashboard.home.newHome.NewHomeFragment
 import com.alsafen.vidalink.ui.dashboard.report2.ReportActivity
 import com.alsafen.vidalink.ui.newLogin.LoginFlow
@@ -67,19 +63,6 @@ class PrescriptionsTest {
     /** The launcher opens the home; the home's prescriptions link opens the list. */
     private fun openPrescriptions(socialId: String = MARIA): PrescriptionsActivity {
         AppLauncher.saveSession(server, socialId)
-        // What her log-in kept: the family of the user answer, saved and in memory.
-        val holder = server.state.find(socialId)!!.second
-        val prefs = PreferencesFactory(app)
-        val customer = prefs.getLoggedCustomer2()!!.apply {
-            userId = cardNumber!!.toLong()
-            dependents = holder.dependents.orEmpty().map {
-                Customer(userId = it.cardNumber.toLong(), name = it.name, socialId = it.socialId,
-                    birthdate = StubState.birthdate(it), cardNumber = it.cardNumber)
-            }.toTypedArray()
-        }
-        prefs.setLoggedCustomer2(customer)
-        VidalinkSession.customers = arrayListOf(customer)
-
         val home = AppLauncher.start(shadowOf(AppLauncher.launch()).nextStartedActivity).get() as FragmentActivity
         AppLauncher.settle { home.supportFragmentManager.fragments.any { it is NewHomeFragment } }
         home.supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().first().listener!!.openRecipes(null)

@@ -35,7 +35,6 @@ class AffinityHomeTest {
     fun setUp() {
         server.start()
         AppLauncher.saveSession(server, JOAO)
-        AppLauncher.openSession(server, JOAO)
     }
 
     @After

@@ -50,7 +50,6 @@ class ChatAndHelpTest {
     private fun openHome(): Activity {
         AppLauncher.saveSession(server, "52998224725")
         val intent = shadowOf(AppLauncher.launch()).nextStartedActivity
-        AppLauncher.openSession(server, "52998224725")
         assertEquals(DashboardActivity::class.java.name, intent.component?.className)
         return AppLauncher.start(intent).get()
     }

@@ -9,8 +9,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alsafen.vidalink.AppLauncher
-import com.alsafen.vidalink.model.domain.VidalinkSession
-import com.alsafen.vidalink.stubserver.Session
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
 import org.junit.Assert.assertEquals
@@ -21,11 +19,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** The home as a member with a saved session reaches it from the launcher, and taps on it by text. */
 object HomeFlow {
 
-    /** Launches the app with [socialId]'s saved session (and the session her log-in opened) up to the loaded home. */
+    /** Launches the app with [socialId]'s saved session up to the loaded home. */
     fun openHome(server: StubServer, socialId: String): DashboardActivity {
         AppLauncher.saveSession(server, socialId)
         val splash = AppLauncher.launch()
-        Session("session-$socialId", socialId, true, null).let { server.state.sessions[it.id] = it; VidalinkSession.sessionId = it.id }
         val intent = shadowOf(splash).nextStartedActivity
         assertEquals(DashboardActivity::class.java.name, intent.component?.className)
         val home = AppLauncher.start(intent).get() as DashboardActivity

@@ -10,8 +10,6 @@ import androidx.core.content.ContextCompat
 import com.alsafen.vidalink.AppLauncher
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
-import com.alsafen.vidalink.model.domain.VidalinkSession
-import com.alsafen.vidalink.stubserver.Session
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
 import com.google.android.material.chip.Chip
@@ -43,13 +41,10 @@ class InternalEvaluationTest {
     fun setUp() {
         server.start()
         AppLauncher.saveSession(server, MARIA)
-        server.state.sessions["session-$MARIA"] = Session("session-$MARIA", MARIA, true, null)
-        VidalinkSession.sessionId = "session-$MARIA"
     }
 
     @After
     fun stop() {
-        VidalinkSession.sessionId = null
         server.stop()
         stopKoin()
     }

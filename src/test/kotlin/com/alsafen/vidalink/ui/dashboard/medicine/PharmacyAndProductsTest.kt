@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alsafen.vidalink.AppLauncher
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
-import com.alsafen.vidalink.model.domain.VidalinkSession
-import com.alsafen.vidalink.stubserver.Session
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
 import com.budiyev.android.codescanner.CodeScannerView
@@ -68,8 +66,6 @@ class PharmacyAndProductsTest {
         })
         AppLauncher.saveSession(server, MARIA)
         val splash = AppLauncher.launch()
-        // The session her log-in opened.
-        Session("session-$MARIA", MARIA, true, null).let { server.state.sessions[it.id] = it; VidalinkSession.sessionId = it.id }
         val home = AppLauncher.start(shadowOf(splash).nextStartedActivity).get() as DashboardActivity
         AppLauncher.settle { "Corpo" in AppLauncher.texts(home.window.decorView) }
         return home

@@ -44,8 +44,7 @@ class ProfileTest {
     @Before
     fun setUp() {
         server.start()
-        AppLauncher.saveSession(server, MARIA)
-        sessionId = AppLauncher.openSession(server, MARIA)
+        sessionId = AppLauncher.saveSession(server, MARIA)
     }
 
     @After

@@ -16,8 +16,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alsafen.vidalink.AppLauncher
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
-import com.alsafen.vidalink.model.domain.VidalinkSession
-import com.alsafen.vidalink.stubserver.Session
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
 import com.alsafen.vidalink.ui.dashboard.refund.account.AccountFragment
@@ -87,8 +85,6 @@ class RefundTest {
     private fun openHistory(): Fragment {
         AppLauncher.saveSession(server, MARIA)
         val splash = AppLauncher.launch()
-        // What her log-in left in memory: the session the refunds are asked under.
-        Session("session-$MARIA", MARIA, true, null).let { server.state.sessions[it.id] = it; VidalinkSession.sessionId = it.id }
         dashboard = AppLauncher.start(shadowOf(splash).nextStartedActivity).get() as DashboardActivity
         // The home's refund shortcut.
         dashboard.callRefundScreen()

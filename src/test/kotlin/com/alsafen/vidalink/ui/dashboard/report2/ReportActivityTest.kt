@@ -1,19 +1,12 @@
 package com.alsafen.vidalink.ui.dashboard.report2
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.alsafen.vidalink.AppLauncher
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
-import com.alsafen.vidalink.model.domain.VidalinkSession
-import com.alsafen.vidalink.model.domain.login.Customer
-import com.alsafen.vidalink.stubserver.Member
-import com.alsafen.vidalink.stubserver.Session
 import com.alsafen.vidalink.stubserver.StubServer
-import com.alsafen.vidalink.stubserver.StubState
+import com.alsafen.vidalink.ui.dashboard.home.HomeFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,13 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The benefit statement (J23) as a prescription's details open it, for a logged-in holder with
- * dependents, against the replacement backend.
+ * The benefit statement (J23) of a holder with dependents, reached from the launcher through the
+ * kept-connected session that the splash restores, against the replacement backend.
  */
 @RunWith(AppTestRunner::class)
 class ReportActivityTest {
@@ -40,20 +31,6 @@ class ReportActivityTest {
     fun setUp() {
         server.start()
         AppLauncher.saveSession(server, HOLDER)
-        val (member, holder) = server.state.find(HOLDER)!!
-        // What a log-in leaves in memory: its session and the family it loaded.
-        val session = Session("session-$HOLDER", member.socialId, true, null)
-        server.state.sessions[session.id] = session
-        VidalinkSession.sessionId = session.id
-        val customer = customer(holder, true).apply { dependents = holder.dependents.orEmpty().map { customer(it, false) }.toTypedArray() }
-        VidalinkSession.customer = customer
-        VidalinkSession.customers = arrayListOf(customer)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        connectivity.activeNetwork?.let { network ->
-            shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            })
-        }
     }
 
     @After
@@ -62,13 +39,12 @@ class ReportActivityTest {
         stopKoin()
     }
 
-    private fun customer(member: Member, isHolder: Boolean) = Customer(
-        name = member.name, socialId = member.socialId, birthdate = StubState.birthdate(member),
-        cardNumber = member.cardNumber, customerId = server.state.find(HOLDER)!!.second.customer, isHolder = isHolder,
-    )
-
-    private fun openStatement(): FragmentActivity =
-        AppLauncher.start(Intent(app, ReportActivity::class.java)).get() as FragmentActivity
+    /** A relaunch with the saved session: the home, then its "Extrato" tab ([serverDown] once the home shows). */
+    private fun openStatement(serverDown: Boolean = false): FragmentActivity =
+        HomeFlow.openHome(server, HOLDER).also {
+            server.down = serverDown
+            HomeFlow.tap(it.window.decorView, app.getString(R.string.report))
+        }
 
     @Test
     fun theStatementShowsTheFamilyCardsAndLastYearsEconomy() {
@@ -84,9 +60,7 @@ class ReportActivityTest {
 
     @Test
     fun whenTheServerFailsTheStatementSaysSo() {
-        server.down = true
-
-        openStatement()
+        openStatement(serverDown = true)
         AppLauncher.settle { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals(app.getString(R.string.error_on_loading_report), ShadowToast.getTextOfLatestToast())
