@@ -7,6 +7,7 @@ import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.services.EvaluateIntentService
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
+import com.alsafen.vidalink.ui.dashboard.home.HomeFlow
 import com.alsafen.vidalink.ui.recipes.recipesList.PrescriptionsActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -63,8 +64,10 @@ class PushNotificationTest {
         AppLauncher.saveSession(server, "52998224725")
         AppLauncher.launch()
         val home = AppLauncher.start(tap).get()
-        AppLauncher.settle { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(PrescriptionsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        // Her pending rating may open beside them.
+        val started = mutableListOf<String?>()
+        AppLauncher.settle { started += HomeFlow.started(home).map { it.component?.className }; PrescriptionsActivity::class.java.name in started }
+        assertTrue(PrescriptionsActivity::class.java.name in started)
 
         // An untyped push of a purchase and its pharmacy asks for its rating.
         val rating = shadowOf(deliver(mapOf("purchaseId" to "880001", "sellerName" to "Drogaria Central", "title" to "Avalie sua compra"))

@@ -8,6 +8,7 @@ import com.alsafen.vidalink.R
 import com.alsafen.vidalink.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The home (J14) as a member with a saved session reaches it from the launcher, against the
@@ -50,11 +52,15 @@ class DashboardTest {
     @Test
     fun theHomeGreetsTheMemberGetsHerCardsTokenAndShowsTheBottomBar() {
         val home = openHome("52998224725")
-        AppLauncher.settle { server.dashboard.issuedTokens.isNotEmpty() }
+        AppLauncher.settle { server.dashboard.issuedTokens.isNotEmpty() && "RECEITAS" in shown(home) }
 
         assertEquals(app.getString(R.string.greeting, "Maria"), home.findViewById<TextView>(R.id.tvGreeting).text.toString())
-        // The card of the saved session got its time-limited token.
-        assertEquals(setOf("6050000100012345"), server.dashboard.issuedTokens.keys)
+        // The cards of the saved session's family got their time-limited tokens.
+        assertEquals(setOf("6050000100012345", "6050000100012346", "6050000100012347"), server.dashboard.issuedTokens.keys)
+        // The home runs with the server session that the log-in saved: no authentication error,
+        // and the benefit's refund and prescription links.
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.error_on_do_autentication)))
+        assertTrue(shown(home).containsAll(listOf("REEMBOLSO", "RECEITAS")))
         assertTrue(shown(home).containsAll(listOf(app.getString(R.string.home), app.getString(R.string.card), app.getString(R.string.profile))))
     }
 }

@@ -1,12 +1,12 @@
 package com.alsafen.vidalink.ui.dashboard.report2
 
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
+import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import com.alsafen.vidalink.AppLauncher
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.stubserver.StubServer
-import com.alsafen.vidalink.ui.dashboard.home.HomeFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,10 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The benefit statement (J23) of a holder with dependents, reached from the launcher through the
+ * The benefit statement (J23) of a holder with dependents, opened from the launcher through the
  * kept-connected session that the splash restores, against the replacement backend.
  */
 @RunWith(AppTestRunner::class)
@@ -39,15 +40,18 @@ class ReportActivityTest {
         stopKoin()
     }
 
-    /** A relaunch with the saved session: the home, then its "Extrato" tab ([serverDown] once the home shows). */
-    private fun openStatement(serverDown: Boolean = false): FragmentActivity =
-        HomeFlow.openHome(server, HOLDER).also {
-            server.down = serverDown
-            HomeFlow.tap(it.window.decorView, app.getString(R.string.report))
-        }
+    /**
+     * A statement notification tapped with the app closed: the splash restores the saved session and
+     * the home opens the statement ([serverDown] once the splash has routed).
+     */
+    private fun openStatement(serverDown: Boolean = false): Activity {
+        val splash = AppLauncher.launch(bundleOf("type" to "report"))
+        server.down = serverDown
+        return AppLauncher.start(shadowOf(splash).nextStartedActivity).get()
+    }
 
     @Test
-    fun theStatementShowsTheFamilyCardsAndLastYearsEconomy() {
+    fun aRelaunchRestoresTheSessionUpToTheStatement() {
         val activity = openStatement()
         val pager = activity.findViewById<ViewPager>(R.id.vpReports)
         AppLauncher.settle { (pager.adapter?.count ?: 0) > 0 && !AppLauncher.texts(activity.window.decorView).contains("Economizado") }
@@ -61,9 +65,9 @@ class ReportActivityTest {
     @Test
     fun whenTheServerFailsTheStatementSaysSo() {
         openStatement(serverDown = true)
-        AppLauncher.settle { ShadowToast.getTextOfLatestToast() != null }
+        AppLauncher.settle { ShadowToast.showedToast(app.getString(R.string.error_on_loading_report)) }
 
-        assertEquals(app.getString(R.string.error_on_loading_report), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.error_on_loading_report)))
     }
 
     companion object {
