@@ -1,9 +1,11 @@
 package com.alsafen.vidalink.ui.dashboard.home
 
 import android.content.ClipboardManager
+import android.content.Intent
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alsafen.vidalink.AppLauncher
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
@@ -18,6 +20,7 @@ import com.alsafen.vidalink.ui.dashboard.home.HomeFlow.tap
 import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.page.BannerFragment
 import com.alsafen.vidalink.ui.dashboard.home.newHome.homeCard.HomeCardFragment
 import com.alsafen.vidalink.ui.dashboard.life.viparea.VipAreaFragment
+import com.alsafen.vidalink.ui.tutorial.ViewPagerAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +55,17 @@ class HomeTest {
     private fun cardNumber(home: DashboardActivity) =
         fragments(home).filterIsInstance<HomeCardFragment>().first().requireView().findViewById<TextView>(R.id.tvCardNumber).text.toString()
 
+    /** Swipes the banners to [position] and taps the banner there. */
+    private fun tapBanner(home: DashboardActivity, position: Int) {
+        val pager = home.findViewById<ViewPager2>(R.id.vpBanners)
+        AppLauncher.settle { pager.adapter != null }
+        pager.setCurrentItem(position, false)
+        val banner = (pager.adapter as ViewPagerAdapter).fragments[position]
+        AppLauncher.settle { banner.isResumed }
+        banner.requireView().performClick()
+        AppLauncher.settle(500)
+    }
+
     @Test
     fun theCardShowsItsTokenCopiesItAndRenewsItOnceExpired() {
         server.dashboard.tokenSeconds = 3
@@ -70,13 +84,19 @@ class HomeTest {
     }
 
     @Test
-    fun aBannerOpensItsSegmentsChat() {
+    fun aBannerOpensItsSegmentsChatALinkOrAnAppScreen() {
         val home = openHome(server, MARIA)
         AppLauncher.settle { fragments(home).any { it is BannerFragment && it.isResumed } }
         fragments(home).filterIsInstance<BannerFragment>().first { it.isResumed }.requireView().performClick()
 
         val chat = HomeFlow.started(home).first { it.component?.className == ChatBotActivity::class.java.name }
         assertEquals("SEG-1", chat.getStringExtra("EXTRA_SEGMENT_ID"))
+
+        tapBanner(home, 2)
+        assertEquals("https://farmacia.example/ofertas", HomeFlow.started(home).single { it.action == Intent.ACTION_VIEW }.dataString)
+        tapBanner(home, 1)
+        AppLauncher.settle { home.getCurrentTagOpened() == DashboardActivity.REPORT_TAG }
+        assertEquals(DashboardActivity.REPORT_TAG, home.getCurrentTagOpened())
     }
 
     @Test

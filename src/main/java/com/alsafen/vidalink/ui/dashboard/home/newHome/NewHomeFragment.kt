@@ -13,6 +13,7 @@ import com.alsafen.vidalink.model.domain.life.pillars.Pillar
 import com.alsafen.vidalink.ui.base.newbase.NewBaseFragment
 import com.alsafen.vidalink.ui.dashboard.chatbot.activity.ChatBotActivity
 import com.alsafen.vidalink.ui.dashboard.home.WebviewActivity
+import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.page.BannerFragment
 import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.pager.BannersPagerFragment
 import com.alsafen.vidalink.ui.dashboard.home.newHome.homeCard.HomeCardFragment
 import com.alsafen.vidalink.ui.dashboard.home.newHome.pillars.HomePillarsFragment
@@ -195,6 +196,12 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
     }
 
     override fun onBannersReady(fragments: ArrayList<Fragment>) {
+        // A banner's app screen goes through the home's own routing, its external link to the browser.
+        val bannerListener = object : BannerFragment.Listener {
+            override fun openExternalUrl(url: String) = this@NewHomeFragment.openExternalUrl(url)
+            override fun openScreen(screen: String) = mPresenter.processAppScreen(screen)
+        }
+        fragments.filterIsInstance<BannerFragment>().forEach { it.listener = bannerListener }
         bannersPagerFragment?.setupBannersViewPager(fragments)
     }
 
