@@ -78,7 +78,7 @@ class HomePromptsTest {
     }
 
     @Test
-    fun theMedPillarChangesThePaymentMethodToPayInFull() {
+    fun theMedPillarChangesThePaymentMethodToPayInFullAndOpensALinkOutside() {
         val home = openHome(server, MARIA)
         tap(home.window.decorView, "Med")
         AppLauncher.settle { "Forma de pagamento" in shown(home) }
@@ -92,6 +92,10 @@ class HomePromptsTest {
         view.findViewById<android.view.View>(R.id.btSave).performClick()
         AppLauncher.settle { sheet() == null }
         assertEquals(false, server.dashboard.payroll[MARIA])
+
+        // A link off the allow-list opens outside the app.
+        tap(home.window.decorView, "Bula digital")
+        assertEquals("https://bula.example/consulta", started(home).last { it.action == android.content.Intent.ACTION_VIEW }.dataString)
     }
 
     @Test

@@ -106,7 +106,7 @@ class NewHomePresenter(
         val view = mView ?: return
         if (screen.isNullOrBlank()) return view.showCustomDialog(R.string.something_unexpected_happened_please_try_again)
         if (screen.startsWith("http")) {
-            if (createIUrlHelper.shouldOpenInternally(screen) && createIUrlHelper.isUrlAllowed(screen)) view.openInternalUrl(screen)
+            if (createIUrlHelper.isUrlAllowed(screen) && createIUrlHelper.shouldOpenInternally(screen)) view.openInternalUrl(screen)
             else view.openExternalUrl(screen)
             return
         }
