@@ -62,11 +62,10 @@ class PrescriptionsTest {
 
     /** The launcher opens the home; the home's prescriptions link opens the list. */
     private fun openPrescriptions(socialId: String = MARIA): PrescriptionsActivity {
-        AppLauncher.saveSession(server, socialId)
-        val home = AppLauncher.start(shadowOf(AppLauncher.launch()).nextStartedActivity).get() as FragmentActivity
-        AppLauncher.settle { home.supportFragmentManager.fragments.any { it is NewHomeFragment } }
-        home.supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().first().listener!!.openRecipes(null)
-        val list = next(home) as PrescriptionsActivity
+        val flow = com.alsafen.vidalink.ui.dashboard.home.HomeFlow
+        val home = flow.openHome(server, socialId)
+        flow.tap(home.window.decorView, "Envie suas receitas")
+        val list = AppLauncher.start(flow.started(home).first { it.component?.className == PrescriptionsActivity::class.java.name }).get() as PrescriptionsActivity
         settleList(list)
         return list
     }

@@ -259,7 +259,7 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
                 listener?.openNetwork()
             }
 
-            override fun callRecipes(primaryColor: String) {
+            override fun callRecipes(primaryColor: String?) {
                 listener?.openRecipes(primaryColor)
             }
 

@@ -19,7 +19,7 @@ interface HomeQuickLinksContract {
         fun showErrorDialog(msgId: Int, buttonMsgId: Int)
         fun isNetworkAvailable(): Boolean
         fun callExternalWebsite(url: String)
-        fun callRecipes(primaryColor: String)
+        fun callRecipes(primaryColor: String?)
         fun callChatBot(url: String)
         fun callSegment(segmentId: String, segmentTitle: String, pillarCollor: String)
         fun callReport()

@@ -18,7 +18,7 @@ class HomeQuickLinksFragment :
     HomeQuickLinksContract.View {
 
     interface Listener {
-        fun callRecipes(primaryColor: String)
+        fun callRecipes(primaryColor: String?)
         fun showCustomDialog(msgId: Int, buttonMsgId: Int)
         fun callChatBot(url: String)
         fun callReport()
@@ -117,7 +117,7 @@ class HomeQuickLinksFragment :
         }
     }
 
-    override fun callRecipes(primaryColor: String) {
+    override fun callRecipes(primaryColor: String?) {
         listener?.callRecipes(primaryColor)
     }
 
