@@ -11,6 +11,7 @@ import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
+import com.alsafen.vidalink.ui.dashboard.card.CardFragment
 import com.alsafen.vidalink.ui.dashboard.chatbot.activity.ChatBotActivity
 import com.alsafen.vidalink.ui.dashboard.home.HomeFlow.dialogTexts
 import com.alsafen.vidalink.ui.dashboard.home.HomeFlow.fragments
@@ -55,6 +56,9 @@ class HomeTest {
     private fun cardNumber(home: DashboardActivity) =
         fragments(home).filterIsInstance<HomeCardFragment>().first().requireView().findViewById<TextView>(R.id.tvCardNumber).text.toString()
 
+    private fun cardTabNumber(home: DashboardActivity) = fragments(home).filterIsInstance<CardFragment>()
+        .firstOrNull { it.getCard()?.cardNumber == CARD }?.view?.findViewById<TextView>(R.id.tvCode)?.text.toString()
+
     /** Swipes the banners to [position] and taps the banner there. */
     private fun tapBanner(home: DashboardActivity, position: Int) {
         val pager = home.findViewById<ViewPager2>(R.id.vpBanners)
@@ -77,10 +81,11 @@ class HomeTest {
         fragments(home).filterIsInstance<HomeCardFragment>().first().requireView().findViewById<android.view.View>(R.id.ivIconCopy).performClick()
         assertEquals(first, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
 
-        // Past its validity the card asks for a new token and shows it.
-        AppLauncher.settle { tokens().size > 1 && cardNumber(home).replace(" ", "") == tokens().last() }
-        assertTrue(tokens().size > 1)
-        assertEquals(tokens().last(), cardNumber(home).replace(" ", ""))
+        // Past its validity the first card to notice renews the token: the home's and the Card tab's show the new one.
+        tap(home.window.decorView, "Seu cartao digital")
+        val renewed = { tokens().size > 1 && listOf(cardNumber(home), cardTabNumber(home)).all { it.replace(" ", "") == tokens().last() } }
+        AppLauncher.settle(done = renewed)
+        assertTrue(renewed())
     }
 
     @Test

@@ -78,6 +78,8 @@ abstract class BaseCardPresenter(
             view.callInitInUiThread()
             return
         }
+        // The cache is shared with this card's other views, which may have renewed it meanwhile.
+        view.setCardNumber(formatNumber(token.dataTokenCreate?.tokenCard.orEmpty()))
         val duration = token.dataTokenCreate?.duration.orEmpty()
         if (mDataUseCase.checkIfNeedShowTimer(token, duration)) {
             val validFor = token.dataTokenCreate?.getValidFor() ?: 0
