@@ -27,6 +27,8 @@ object VidalinkSession {
     var name: String? = null
     var phone: String? = null
     var email: String? = null
+    /** The marketing campaigns shown in this run (their preferences keys). */
+    var openedCampaigns = HashSet<String>()
 
     /**
      * pushIntent is not reset here and keeps its value across this call.
@@ -51,5 +53,6 @@ object VidalinkSession {
         this.phone = null
         this.email = null
         this.deviceId = null
+        this.openedCampaigns = HashSet()
     }
 }

@@ -3,6 +3,7 @@ package com.alsafen.vidalink.model.factory.preferences
 import android.content.Context
 import android.content.SharedPreferences
 import com.alsafen.vidalink.domain.model.appConfiguration.AppConfiguration
+import com.alsafen.vidalink.model.domain.VidalinkSession
 import com.alsafen.vidalink.model.domain.login.Customer
 import com.alsafen.vidalink.model.domain.report.BenefitInformation
 import com.alsafen.vidalink.model.domain.serviceToken.TokenCache
@@ -118,11 +119,12 @@ class PreferencesFactory(context: Context) : IPreferencesFactory {
         preferences.edit().putInt(key + COUNT_SUFFIX, count).apply()
     }
 
-    override fun getMktCampaignOpened(key: String): Boolean =
-        preferences.getBoolean(key + OPENED_SUFFIX, false)
+    // The opened mark lasts for one run of the app: on a later start the campaign shows again,
+    // until its view count reaches numbersViews.
+    override fun getMktCampaignOpened(key: String): Boolean = key in VidalinkSession.openedCampaigns
 
     override fun setMktCampaignOpened(key: String, opened: Boolean) {
-        preferences.edit().putBoolean(key + OPENED_SUFFIX, opened).apply()
+        if (opened) VidalinkSession.openedCampaigns += key else VidalinkSession.openedCampaigns -= key
     }
 
     override fun getTutorialCount(key: String): Int = preferences.getInt(key + COUNT_SUFFIX, 0)
@@ -172,7 +174,6 @@ class PreferencesFactory(context: Context) : IPreferencesFactory {
         private const val CHAT_BOT_URL = "chat_bot_url"
         private const val NOT_FIRST_TIME_PREFIX = "not_first_time_"
         private const val COUNT_SUFFIX = "_count"
-        private const val OPENED_SUFFIX = "_opened"
         private const val INTERNAL_EVALUATION_AMOUNT = "internal_evaluation_amount"
         private const val NEED_SHOW_INTERNAL_EVALUATION = "need_show_internal_evaluation"
         private const val PENDING_EVALUATION = "pending_evaluation"

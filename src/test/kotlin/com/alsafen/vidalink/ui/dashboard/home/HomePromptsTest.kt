@@ -199,7 +199,7 @@ class HomePromptsTest {
     }
 
     @Test
-    fun theRefundCampaignPopsUpOnceBeforeTheRefund() {
+    fun theRefundCampaignPopsUpOncePerStartBeforeTheRefund() {
         PreferencesFactory(app).setTutorialCount("tutorial_home", 1)
         val home = openHome(server, ANA)
         tap(home.window.decorView, "Peca seu reembolso")
@@ -209,6 +209,13 @@ class HomePromptsTest {
         fragments(home).first { it.tag == CAMPAIGN }.requireDialogView().findViewById<android.view.View>(R.id.ivClose).performClick()
         AppLauncher.settle { home.getCurrentTagOpened() == DashboardActivity.REFUND_TAG }
         assertEquals(DashboardActivity.REFUND_TAG, home.getCurrentTagOpened())
+
+        // It has views left: on the next start it pops up again.
+        started(home)
+        val again = openHome(server, ANA)
+        tap(again.window.decorView, "Peca seu reembolso")
+        AppLauncher.settle { "Reembolso pelo app" in dialogTexts(again) }
+        assertTrue("Reembolso pelo app" in dialogTexts(again))
     }
 
     private fun androidx.fragment.app.Fragment.requireDialogView() =

@@ -28,8 +28,8 @@ class GetMktCampaignUseCase(
                     !tutorialOpened &&
                     !isCampaignOpened
 
-            // Checking also marks the campaign opened, so later calls return null; call this only
-            // when it will be shown.
+            // Checking also marks the campaign opened, so later calls in this run of the app return
+            // null; call this only when it will be shown.
             if(isToShowCampaign){
                 preferencesFactory.setMktCampaignOpened(this,true)
             }
