@@ -29,6 +29,7 @@ class PushPresenter : BasePresenter<PushContract.View>(), PushContract.Presenter
         const val TYPE_PLAY_STORE = "app_update"
         const val TYPE_REFUND = "refund"
         const val TYPE_DELIVERY_MEDICINE = "delivery_product"
+        const val TYPE_NATUE = "natue"
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -83,6 +84,7 @@ class PushPresenter : BasePresenter<PushContract.View>(), PushContract.Presenter
             TYPE_REFUND,
             TYPE_DELIVERY_MEDICINE,
             TYPE_CARD,
+            TYPE_NATUE,
             TYPE_PLAY_STORE -> {
                 mView?.createIntentByType(pushType)
             }

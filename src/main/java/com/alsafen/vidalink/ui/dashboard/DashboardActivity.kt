@@ -184,6 +184,10 @@ class DashboardActivity :
                 mPresenter.animateNavigationBar(2)
             }
 
+            override fun openNatue() {
+                changeFragment(NATUE_TAG, null)
+            }
+
         })
         // The home fragment is the first active fragment. onStart depends on activeFragment being
         // set by this point.

@@ -48,6 +48,7 @@ interface DashboardContract {
         fun logRegister(cardNumber: String?, ct: String?, tag: String)
         fun callDeliveryScreenWithUrl(url: String)
         fun callDeliveryScreen()
+        fun changeFragment(tag: String, bundle: Bundle?)
         fun startFusedLocation()
         fun loadingDashboard(onLoading: Boolean)
         fun hasLocationPermission(): Boolean

@@ -3,6 +3,7 @@ package com.alsafen.vidalink.ui.dashboard
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
 
 import com.alsafen.vidalink.data.data.DataHelperContract
 import com.alsafen.vidalink.data.helper.firebase.FirebaseDataHelperContract
@@ -89,7 +90,7 @@ class DashboardPresenter(
         base.onInit(view)
     }
 
-    /** The pushes that only this dashboard answers: chats and deliveries. */
+    /** The pushes that only this dashboard answers: chats, deliveries and the Natue partner. */
     private fun openDashboardPush(view: DashboardContract.View) {
         when (val type = view.pushType()) {
             "chatbot", "chatbot_push" -> {
@@ -99,6 +100,10 @@ class DashboardPresenter(
             "delivery" -> {
                 val url = view.getParameterUrl()
                 if (url.isNullOrEmpty()) view.callDeliveryScreen() else view.callDeliveryScreenWithUrl(url)
+                view.cleanOriginPush()
+            }
+            "natue" -> {
+                view.changeFragment(DashboardActivity.NATUE_TAG, bundleOf("url" to view.getParameterUrl()))
                 view.cleanOriginPush()
             }
         }

@@ -72,6 +72,10 @@ class PushNotificationTest {
         assertEquals("evaluation", rating.getStringExtra("type"))
         assertEquals("880001", rating.getStringExtra("purchaseId"))
 
+        // A Natue push opens the partner's screen.
+        val natue = AppLauncher.start(shadowOf(deliver(mapOf("type" to "natue", "title" to "Natue")).contentIntent).savedIntent).get()
+        assertEquals(DashboardActivity.NATUE_TAG, (natue as DashboardActivity).getCurrentTagOpened())
+
         val later = push.actions.single { it.title == "Mais Tarde" }
         val dismiss = shadowOf(later.actionIntent).savedIntent
         assertEquals(EvaluateIntentService::class.java.name, dismiss.component?.className)

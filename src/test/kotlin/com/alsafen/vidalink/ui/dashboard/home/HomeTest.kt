@@ -12,6 +12,7 @@ import com.alsafen.vidalink.R
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
 import com.alsafen.vidalink.ui.dashboard.card.CardFragment
+import com.alsafen.vidalink.ui.dashboard.natue.NatueFragment
 import com.alsafen.vidalink.ui.dashboard.chatbot.activity.ChatBotActivity
 import com.alsafen.vidalink.ui.dashboard.home.HomeFlow.dialogTexts
 import com.alsafen.vidalink.ui.dashboard.home.HomeFlow.fragments
@@ -134,6 +135,15 @@ class HomeTest {
         AppLauncher.settle { home.getCurrentTagOpened() == DashboardActivity.CARDS_TAG }
 
         assertEquals(DashboardActivity.CARDS_TAG, home.getCurrentTagOpened())
+    }
+
+    @Test
+    fun theNatueQuickLinkOpensTheNatueScreen() {
+        val home = openHome(server, MARIA)
+        tap(home.window.decorView, "Descontos Natue")
+        AppLauncher.settle { fragments(home).any { it is NatueFragment && it.isVisible } }
+
+        assertTrue(fragments(home).any { it is NatueFragment && it.isVisible })
     }
 
     @Test

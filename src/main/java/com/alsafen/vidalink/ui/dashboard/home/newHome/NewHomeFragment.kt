@@ -308,6 +308,10 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
                 listener?.openCards()
             }
 
+            override fun callNatue() {
+                listener?.openNatue()
+            }
+
             override fun callExternalWebsite(url: String) {
 
                 // Parsing and starting the intent are guarded so that a URL no app can open shows
@@ -514,6 +518,7 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
         fun openProducts()
         fun openRefund()
         fun openCards()
+        fun openNatue()
         fun hideNavigation()
         fun showNavigation()
         fun onHomeCardClick(cardNumber: String?)

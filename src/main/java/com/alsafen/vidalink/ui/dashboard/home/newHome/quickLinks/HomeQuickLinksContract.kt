@@ -29,6 +29,7 @@ interface HomeQuickLinksContract {
         fun callProfile()
         fun callCards()
         fun callNetwork()
+        fun callNatue()
         fun callPillars(id: String, title: String, color: String, isFixed: Boolean)
     }
 

@@ -27,6 +27,7 @@ class HomeQuickLinksFragment :
         fun callRefill()
         fun callProfile()
         fun callNetwork()
+        fun callNatue()
         fun callSegment(segmentId: String, segmentTitle: String, pillarCollor: String)
         fun callPillars(id: String, title: String, color: String, isFixed: Boolean)
         fun callCards()
@@ -151,6 +152,10 @@ class HomeQuickLinksFragment :
 
     override fun callNetwork() {
         listener?.callNetwork()
+    }
+
+    override fun callNatue() {
+        listener?.callNatue()
     }
 
     override fun callPillars(id: String, title: String, color: String, isFixed: Boolean) {

@@ -97,6 +97,9 @@ class HomeQuickLinksPresenter(
             mLogEventHelper.registerLogEvent("home_bt_extratolinkhome_clique")
             mView?.callReport()
         }
+        if (splittedUrl[1] == "natue") {
+            mView?.callNatue()
+        }
         // Recipes are matched by the split token or by the "deeplink" query value. The pillar and
         // segment branches run only when this fails and the URL has at least two "=".
         if (splittedUrl[1] == "recipes" || sanitizer.getValue("deeplink") == "recipes") {
