@@ -87,6 +87,15 @@ class AffinityHomeTest {
     }
 
     @Test
+    fun withLocationAllowedTheHomeHidesTheLocationPanel() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = openHome()
+        AppLauncher.settle { home.findViewById<TextView>(R.id.tvHomeCardNumber).text.isNotEmpty() }
+
+        assertEquals(View.GONE, home.findViewById<View>(R.id.iWithoutLocation).visibility)
+    }
+
+    @Test
     fun thisMonthsPurchaseOpensWithItsItems() {
         val purchases = openPurchases()
 

@@ -36,10 +36,10 @@ class AffinityHomePresenter(
             )
         }
         if (view.hasLocationPermission()) {
+            view.hideMapWithoutLocation()
             view.showMapLoading()
             view.startMap()
         } else {
-            view.hideMapWithoutLocation()
             view.showMapCardWithLocationOff()
         }
     }
