@@ -169,6 +169,7 @@ class BaseDashboardPresenter<V : BaseDashboardView>(
             "prescription" -> view.callRecipeScreen(true, null)
             "refund" -> view.openRefundAfterTutorial()
             "app_update" -> view.openUpdateDialog(NewUpdateDialogFragment.UPDATE_TYPE_OPTIONAL)
+            "evaluation" -> view.openPushRating()
             else -> wayToShowFeatures(true)
         }
         view.cleanOriginPush()

@@ -49,6 +49,8 @@ interface BaseDashboardView : Contract.View {
     fun sendCloseLog()
 
     fun openRatingActivity(purchaseId: Long, storeId: Int, sellerName: String)
+    /** The rating of the purchase an evaluation push names (its "purchaseId" and "sellerName"). */
+    fun openPushRating()
     fun errorOnDoAutentication()
     fun logoff()
     fun showPrivacyPolicy()

@@ -947,6 +947,9 @@ class DashboardActivity :
         intent.putExtra("sellerName", sellerName)
         startActivityForResult(intent, REQUEST_CODE_RATING_ACTIVITY)
     }
+    override fun openPushRating() {
+        startActivity(Intent(this, RatingActivity::class.java).putExtras(intent))
+    }
     override fun onDestroy() {
         super.onDestroy()
         viewModelStore.clear()

@@ -7,6 +7,7 @@ import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.services.EvaluateIntentService
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
+import com.alsafen.vidalink.ui.dashboard.home.HomeFlow
 import com.alsafen.vidalink.ui.recipes.recipesList.PrescriptionsActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -63,14 +64,13 @@ class PushNotificationTest {
         AppLauncher.saveSession(server, "52998224725")
         AppLauncher.launch()
         val home = AppLauncher.start(tap).get()
-        AppLauncher.settle { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(PrescriptionsActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertTrue(HomeFlow.started(home).any { it.component?.className == PrescriptionsActivity::class.java.name })
 
-        // An untyped push of a purchase and its pharmacy asks for its rating.
-        val rating = shadowOf(deliver(mapOf("purchaseId" to "880001", "sellerName" to "Drogaria Central", "title" to "Avalie sua compra"))
+        // An untyped push of a purchase and its pharmacy opens that purchase's rating over the home.
+        val rating = shadowOf(deliver(mapOf("purchaseId" to "880002", "sellerName" to "Farmácia Popular do Bairro", "title" to "Avalie sua compra"))
             .contentIntent).savedIntent
-        assertEquals("evaluation", rating.getStringExtra("type"))
-        assertEquals("880001", rating.getStringExtra("purchaseId"))
+        val opened = HomeFlow.started(AppLauncher.start(rating).get()).first { it.getStringExtra("purchaseId") == "880002" }
+        assertTrue("Farmácia Popular do Bairro" in AppLauncher.texts(AppLauncher.start(opened).get().window.decorView))
 
         // A Natue push opens the partner's screen.
         val natue = AppLauncher.start(shadowOf(deliver(mapOf("type" to "natue", "title" to "Natue")).contentIntent).savedIntent).get()

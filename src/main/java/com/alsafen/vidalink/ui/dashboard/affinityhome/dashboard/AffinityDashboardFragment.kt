@@ -541,6 +541,10 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
         startActivityForResult(intent, 1002)
     }
 
+    override fun openPushRating() {
+        startActivity(Intent(context, RatingActivity::class.java).putExtras(requireActivity().intent))
+    }
+
     override fun errorOnDoAutentication() {
         showToast(R.string.error_on_do_autentication)
     }
