@@ -20,10 +20,12 @@ import okio.Buffer
 import java.security.SecureRandom
 
 /**
- * A card token lives "tokenSeconds" and shows its countdown for its last "displaySeconds"; every
- * request issues a new one. The benefit configuration, pillars, banners, quick links and Med links
- * are those of the member's company (or "default"). A member's chat in a segment is named by its
- * hash, "<segmentId>.<socialId>"; opting out, in, and silencing change that chat only.
+ * A card token lives "tokenSeconds"; every request issues a new one. Whether the card shows it
+ * (isToken, else its number), may copy it (allowedEcommerce) and the countdown of its last
+ * "displaySeconds" are those of the member's company under "cards" (or "default"). The benefit
+ * configuration, pillars, banners, quick links and Med links are those of the member's company (or
+ * "default"). A member's chat in a segment is named by its hash, "<segmentId>.<socialId>"; opting
+ * out, in, and silencing change that chat only.
  */
 class DashboardHandler(seedFile: File, override val state: StubState) : StubHandler {
     private val seed = JsonParser.parseString(seedFile.readText()).asJsonObject.getAsJsonObject("dashboard")
@@ -63,13 +65,14 @@ class DashboardHandler(seedFile: File, override val state: StubState) : StubHand
     )
 
     private fun tokenCard(cardNumber: String): MockResponse {
-        state.findByCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        val card = seed.getAsJsonObject("cards").let { it.getAsJsonObject(holder.customer?.id ?: "") ?: it.getAsJsonObject("default") }
         val token = (1..TOKEN_DIGITS).joinToString("") { random.nextInt(10).toString() }
         issuedTokens.getOrPut(cardNumber) { mutableListOf() } += token
         val validDate = System.currentTimeMillis() + tokenSeconds * 1000
         return json(200, mapOf("data" to mapOf(
-            "tokenCard" to token, "duration" to seed["displaySeconds"].asString, "isToken" to true,
-            "allowedEcommerce" to true, "validDate" to validDate
+            "tokenCard" to token, "duration" to card["displaySeconds"].asString, "isToken" to card["isToken"].asBoolean,
+            "allowedEcommerce" to card["allowedEcommerce"].asBoolean, "validDate" to validDate
         )))
     }
 

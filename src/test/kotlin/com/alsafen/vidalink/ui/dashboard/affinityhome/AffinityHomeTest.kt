@@ -84,6 +84,12 @@ class AffinityHomeTest {
         assertEquals("6050 0002 0005 4321", home.findViewById<TextView>(R.id.tvHomeCardNumber).text.toString())
         // Without the location permission the map makes way for the panel that asks for it.
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.iWithoutLocation).visibility)
+
+        // His company's card is a plain one: the Card tab shows its number, no token.
+        home.findViewById<View>(R.id.clHomeCard).performClick()
+        val tab = { home.findViewById<TextView>(R.id.tvCode)?.text.toString() }
+        AppLauncher.settle { tab() == "6050 0002 0005 4321" }
+        assertEquals("6050 0002 0005 4321", tab())
     }
 
     @Test
