@@ -184,6 +184,10 @@ class DashboardActivity :
                 mPresenter.animateNavigationBar(2)
             }
 
+            override fun openNatue() {
+                changeFragment(NATUE_TAG, null)
+            }
+
         })
         // The home fragment is the first active fragment. onStart depends on activeFragment being
         // set by this point.
@@ -942,6 +946,9 @@ class DashboardActivity :
         intent.putExtra("storeId", storeId)
         intent.putExtra("sellerName", sellerName)
         startActivityForResult(intent, REQUEST_CODE_RATING_ACTIVITY)
+    }
+    override fun openPushRating() {
+        startActivity(Intent(this, RatingActivity::class.java).putExtras(intent))
     }
     override fun onDestroy() {
         super.onDestroy()

@@ -64,16 +64,17 @@ class PushNotificationTest {
         AppLauncher.saveSession(server, "52998224725")
         AppLauncher.launch()
         val home = AppLauncher.start(tap).get()
-        // Her pending rating may open beside them.
-        val started = mutableListOf<String?>()
-        AppLauncher.settle { started += HomeFlow.started(home).map { it.component?.className }; PrescriptionsActivity::class.java.name in started }
-        assertTrue(PrescriptionsActivity::class.java.name in started)
+        assertTrue(HomeFlow.started(home).any { it.component?.className == PrescriptionsActivity::class.java.name })
 
-        // An untyped push of a purchase and its pharmacy asks for its rating.
-        val rating = shadowOf(deliver(mapOf("purchaseId" to "880001", "sellerName" to "Drogaria Central", "title" to "Avalie sua compra"))
+        // An untyped push of a purchase and its pharmacy opens that purchase's rating over the home.
+        val rating = shadowOf(deliver(mapOf("purchaseId" to "880002", "sellerName" to "Farmácia Popular do Bairro", "title" to "Avalie sua compra"))
             .contentIntent).savedIntent
-        assertEquals("evaluation", rating.getStringExtra("type"))
-        assertEquals("880001", rating.getStringExtra("purchaseId"))
+        val opened = HomeFlow.started(AppLauncher.start(rating).get()).first { it.getStringExtra("purchaseId") == "880002" }
+        assertTrue("Farmácia Popular do Bairro" in AppLauncher.texts(AppLauncher.start(opened).get().window.decorView))
+
+        // A Natue push opens the partner's screen.
+        val natue = AppLauncher.start(shadowOf(deliver(mapOf("type" to "natue", "title" to "Natue")).contentIntent).savedIntent).get()
+        assertEquals(DashboardActivity.NATUE_TAG, (natue as DashboardActivity).getCurrentTagOpened())
 
         val later = push.actions.single { it.title == "Mais Tarde" }
         val dismiss = shadowOf(later.actionIntent).savedIntent

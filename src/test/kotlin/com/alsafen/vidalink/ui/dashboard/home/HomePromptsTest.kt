@@ -78,7 +78,7 @@ class HomePromptsTest {
     }
 
     @Test
-    fun theMedPillarChangesThePaymentMethodToPayInFull() {
+    fun theMedPillarChangesThePaymentMethodToPayInFullAndOpensALinkOutside() {
         val home = openHome(server, MARIA)
         tap(home.window.decorView, "Med")
         AppLauncher.settle { "Forma de pagamento" in shown(home) }
@@ -92,6 +92,10 @@ class HomePromptsTest {
         view.findViewById<android.view.View>(R.id.btSave).performClick()
         AppLauncher.settle { sheet() == null }
         assertEquals(false, server.dashboard.payroll[MARIA])
+
+        // A link off the allow-list opens outside the app.
+        tap(home.window.decorView, "Bula digital")
+        assertEquals("https://bula.example/consulta", started(home).last { it.action == android.content.Intent.ACTION_VIEW }.dataString)
     }
 
     @Test
@@ -195,7 +199,7 @@ class HomePromptsTest {
     }
 
     @Test
-    fun theRefundCampaignPopsUpOnceBeforeTheRefund() {
+    fun theRefundCampaignPopsUpOncePerStartBeforeTheRefund() {
         PreferencesFactory(app).setTutorialCount("tutorial_home", 1)
         val home = openHome(server, ANA)
         tap(home.window.decorView, "Peca seu reembolso")
@@ -205,6 +209,13 @@ class HomePromptsTest {
         fragments(home).first { it.tag == CAMPAIGN }.requireDialogView().findViewById<android.view.View>(R.id.ivClose).performClick()
         AppLauncher.settle { home.getCurrentTagOpened() == DashboardActivity.REFUND_TAG }
         assertEquals(DashboardActivity.REFUND_TAG, home.getCurrentTagOpened())
+
+        // It has views left: on the next start it pops up again.
+        started(home)
+        val again = openHome(server, ANA)
+        tap(again.window.decorView, "Peca seu reembolso")
+        AppLauncher.settle { "Reembolso pelo app" in dialogTexts(again) }
+        assertTrue("Reembolso pelo app" in dialogTexts(again))
     }
 
     private fun androidx.fragment.app.Fragment.requireDialogView() =

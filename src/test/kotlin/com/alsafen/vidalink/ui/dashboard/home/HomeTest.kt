@@ -1,14 +1,18 @@
 package com.alsafen.vidalink.ui.dashboard.home
 
 import android.content.ClipboardManager
+import android.content.Intent
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alsafen.vidalink.AppLauncher
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
+import com.alsafen.vidalink.ui.dashboard.card.CardFragment
+import com.alsafen.vidalink.ui.dashboard.natue.NatueFragment
 import com.alsafen.vidalink.ui.dashboard.chatbot.activity.ChatBotActivity
 import com.alsafen.vidalink.ui.dashboard.home.HomeFlow.dialogTexts
 import com.alsafen.vidalink.ui.dashboard.home.HomeFlow.fragments
@@ -18,6 +22,7 @@ import com.alsafen.vidalink.ui.dashboard.home.HomeFlow.tap
 import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.page.BannerFragment
 import com.alsafen.vidalink.ui.dashboard.home.newHome.homeCard.HomeCardFragment
 import com.alsafen.vidalink.ui.dashboard.life.viparea.VipAreaFragment
+import com.alsafen.vidalink.ui.tutorial.ViewPagerAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +57,20 @@ class HomeTest {
     private fun cardNumber(home: DashboardActivity) =
         fragments(home).filterIsInstance<HomeCardFragment>().first().requireView().findViewById<TextView>(R.id.tvCardNumber).text.toString()
 
+    private fun cardTabNumber(home: DashboardActivity) = fragments(home).filterIsInstance<CardFragment>()
+        .firstOrNull { it.getCard()?.cardNumber == CARD }?.view?.findViewById<TextView>(R.id.tvCode)?.text.toString()
+
+    /** Swipes the banners to [position] and taps the banner there. */
+    private fun tapBanner(home: DashboardActivity, position: Int) {
+        val pager = home.findViewById<ViewPager2>(R.id.vpBanners)
+        AppLauncher.settle { pager.adapter != null }
+        pager.setCurrentItem(position, false)
+        val banner = (pager.adapter as ViewPagerAdapter).fragments[position]
+        AppLauncher.settle { banner.isResumed }
+        banner.requireView().performClick()
+        AppLauncher.settle(500)
+    }
+
     @Test
     fun theCardShowsItsTokenCopiesItAndRenewsItOnceExpired() {
         server.dashboard.tokenSeconds = 3
@@ -63,20 +82,27 @@ class HomeTest {
         fragments(home).filterIsInstance<HomeCardFragment>().first().requireView().findViewById<android.view.View>(R.id.ivIconCopy).performClick()
         assertEquals(first, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
 
-        // Past its validity the card asks for a new token and shows it.
-        AppLauncher.settle { tokens().size > 1 && cardNumber(home).replace(" ", "") == tokens().last() }
-        assertTrue(tokens().size > 1)
-        assertEquals(tokens().last(), cardNumber(home).replace(" ", ""))
+        // Past its validity the first card to notice renews the token: the home's and the Card tab's show the new one.
+        tap(home.window.decorView, "Seu cartao digital")
+        val renewed = { tokens().size > 1 && listOf(cardNumber(home), cardTabNumber(home)).all { it.replace(" ", "") == tokens().last() } }
+        AppLauncher.settle(done = renewed)
+        assertTrue(renewed())
     }
 
     @Test
-    fun aBannerOpensItsSegmentsChat() {
+    fun aBannerOpensItsSegmentsChatALinkOrAnAppScreen() {
         val home = openHome(server, MARIA)
         AppLauncher.settle { fragments(home).any { it is BannerFragment && it.isResumed } }
         fragments(home).filterIsInstance<BannerFragment>().first { it.isResumed }.requireView().performClick()
 
         val chat = HomeFlow.started(home).first { it.component?.className == ChatBotActivity::class.java.name }
         assertEquals("SEG-1", chat.getStringExtra("EXTRA_SEGMENT_ID"))
+
+        tapBanner(home, 2)
+        assertEquals("https://farmacia.example/ofertas", HomeFlow.started(home).single { it.action == Intent.ACTION_VIEW }.dataString)
+        tapBanner(home, 1)
+        AppLauncher.settle { home.getCurrentTagOpened() == DashboardActivity.REPORT_TAG }
+        assertEquals(DashboardActivity.REPORT_TAG, home.getCurrentTagOpened())
     }
 
     @Test
@@ -109,6 +135,15 @@ class HomeTest {
         AppLauncher.settle { home.getCurrentTagOpened() == DashboardActivity.CARDS_TAG }
 
         assertEquals(DashboardActivity.CARDS_TAG, home.getCurrentTagOpened())
+    }
+
+    @Test
+    fun theNatueQuickLinkOpensTheNatueScreen() {
+        val home = openHome(server, MARIA)
+        tap(home.window.decorView, "Descontos Natue")
+        AppLauncher.settle { fragments(home).any { it is NatueFragment && it.isVisible } }
+
+        assertTrue(fragments(home).any { it is NatueFragment && it.isVisible })
     }
 
     @Test

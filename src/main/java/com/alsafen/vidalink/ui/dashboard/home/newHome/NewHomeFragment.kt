@@ -13,6 +13,7 @@ import com.alsafen.vidalink.model.domain.life.pillars.Pillar
 import com.alsafen.vidalink.ui.base.newbase.NewBaseFragment
 import com.alsafen.vidalink.ui.dashboard.chatbot.activity.ChatBotActivity
 import com.alsafen.vidalink.ui.dashboard.home.WebviewActivity
+import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.page.BannerFragment
 import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.pager.BannersPagerFragment
 import com.alsafen.vidalink.ui.dashboard.home.newHome.homeCard.HomeCardFragment
 import com.alsafen.vidalink.ui.dashboard.home.newHome.pillars.HomePillarsFragment
@@ -195,6 +196,12 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
     }
 
     override fun onBannersReady(fragments: ArrayList<Fragment>) {
+        // A banner's app screen goes through the home's own routing, its external link to the browser.
+        val bannerListener = object : BannerFragment.Listener {
+            override fun openExternalUrl(url: String) = this@NewHomeFragment.openExternalUrl(url)
+            override fun openScreen(screen: String) = mPresenter.processAppScreen(screen)
+        }
+        fragments.filterIsInstance<BannerFragment>().forEach { it.listener = bannerListener }
         bannersPagerFragment?.setupBannersViewPager(fragments)
     }
 
@@ -252,7 +259,7 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
                 listener?.openNetwork()
             }
 
-            override fun callRecipes(primaryColor: String) {
+            override fun callRecipes(primaryColor: String?) {
                 listener?.openRecipes(primaryColor)
             }
 
@@ -299,6 +306,10 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
 
             override fun callCards() {
                 listener?.openCards()
+            }
+
+            override fun callNatue() {
+                listener?.openNatue()
             }
 
             override fun callExternalWebsite(url: String) {
@@ -507,6 +518,7 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
         fun openProducts()
         fun openRefund()
         fun openCards()
+        fun openNatue()
         fun hideNavigation()
         fun showNavigation()
         fun onHomeCardClick(cardNumber: String?)

@@ -19,7 +19,7 @@ interface HomeQuickLinksContract {
         fun showErrorDialog(msgId: Int, buttonMsgId: Int)
         fun isNetworkAvailable(): Boolean
         fun callExternalWebsite(url: String)
-        fun callRecipes(primaryColor: String)
+        fun callRecipes(primaryColor: String?)
         fun callChatBot(url: String)
         fun callSegment(segmentId: String, segmentTitle: String, pillarCollor: String)
         fun callReport()
@@ -29,6 +29,7 @@ interface HomeQuickLinksContract {
         fun callProfile()
         fun callCards()
         fun callNetwork()
+        fun callNatue()
         fun callPillars(id: String, title: String, color: String, isFixed: Boolean)
     }
 

@@ -18,7 +18,7 @@ class HomeQuickLinksFragment :
     HomeQuickLinksContract.View {
 
     interface Listener {
-        fun callRecipes(primaryColor: String)
+        fun callRecipes(primaryColor: String?)
         fun showCustomDialog(msgId: Int, buttonMsgId: Int)
         fun callChatBot(url: String)
         fun callReport()
@@ -27,6 +27,7 @@ class HomeQuickLinksFragment :
         fun callRefill()
         fun callProfile()
         fun callNetwork()
+        fun callNatue()
         fun callSegment(segmentId: String, segmentTitle: String, pillarCollor: String)
         fun callPillars(id: String, title: String, color: String, isFixed: Boolean)
         fun callCards()
@@ -117,7 +118,7 @@ class HomeQuickLinksFragment :
         }
     }
 
-    override fun callRecipes(primaryColor: String) {
+    override fun callRecipes(primaryColor: String?) {
         listener?.callRecipes(primaryColor)
     }
 
@@ -151,6 +152,10 @@ class HomeQuickLinksFragment :
 
     override fun callNetwork() {
         listener?.callNetwork()
+    }
+
+    override fun callNatue() {
+        listener?.callNatue()
     }
 
     override fun callPillars(id: String, title: String, color: String, isFixed: Boolean) {
