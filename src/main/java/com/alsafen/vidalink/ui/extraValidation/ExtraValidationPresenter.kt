@@ -139,7 +139,6 @@ class ExtraValidationPresenter(
     private fun openHome(response: GetUserResponse, data: LoginData) {
         val view = mView ?: return
         val customer = response.data?.firstOrNull() ?: return onFailure(null, "Usuário sem cadastro após o login")
-        val homeClass = mGetConfigurationFactory.getHomeClass() ?: return onFailure(null, "Sem tela inicial")
         mDataUseCase.getCustomer()?.let { logged ->
             customer.cardNumber = customer.cardNumber ?: logged.cardNumber
             customer.term = customer.term ?: logged.term
@@ -148,6 +147,7 @@ class ExtraValidationPresenter(
         mDataHelper.setCustomers(ArrayList(response.data.orEmpty()))
         mDataHelper.setCustomer(customer)
         mPreferencesFactory.setLoggedCustomer2(customer)
+        val homeClass = mGetConfigurationFactory.getHomeClass() ?: return onFailure(null, "Sem tela inicial")
         mUserUseCase.putKeepConnected(data.keepConnected)
         view.sendTags(customer.customerId?.id.orEmpty(), customer.isHolder)
         stopLoading(view)

@@ -183,8 +183,7 @@ class NewLoginPresenter(
     private fun onUserLoaded(response: GetUserResponse) {
         val view = mView ?: return
         val customer = response.data?.firstOrNull()
-        val homeClass = mGetConfigurationFactory.getHomeClass()
-        if (customer == null || homeClass == null) {
+        if (customer == null) {
             view.hideLoading()
             view.setIsLoading(false)
             showUnexpectedError(view, "Usuário sem cadastro após o login")
@@ -207,7 +206,8 @@ class NewLoginPresenter(
         view.saveSession()
         view.hideLoading()
         view.setIsLoading(false)
-        if (!view.stopped()) view.callHomeScreen(homeClass, null)
+        // The home follows the customer just stored, not the log-in's (which has no benefit code).
+        if (!view.stopped()) mGetConfigurationFactory.getHomeClass()?.let { view.callHomeScreen(it, null) }
     }
 
     private fun onRequestError(e: Throwable, description: String) {

@@ -7,6 +7,7 @@ import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.model.usecase.user.IUserUseCase
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
+import com.alsafen.vidalink.ui.dashboard.affinityhome.dashboard.AffinityDashboardActivity
 import com.alsafen.vidalink.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +70,13 @@ class LoginTest {
     }
 
     @Test
+    fun anAffinityMemberOpensTheAffinityHome() {
+        val activity = logIn("98765432100", "246810")
+
+        assertEquals(AffinityDashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun savedCredentialsLogInWithTheFingerprint() {
         LoginFlow.enableFingerprint()
         GlobalContext.get().get<IUserUseCase>().saveSocialIdAndPassword("52998224725", "123456")
@@ -100,16 +108,16 @@ class LoginTest {
 
     @Test
     fun theAdditionalIdentifierAskedForUnlocksTheCardAndOpensTheHome() {
-        val activity = logIn("14725836982", "112233")
+        val activity = logIn("36925814755", "864209")
         assertEquals(R.id.extraValidationFragment, LoginFlow.destination(activity))
-        assertEquals("Matrícula na empresa", activity.findViewById<TextView>(R.id.tvFieldLabel).text.toString())
+        assertEquals("Código de sócio do clube", activity.findViewById<TextView>(R.id.tvFieldLabel).text.toString())
 
-        activity.findViewById<EditText>(R.id.etFirstField).setText("MAT4321")
+        activity.findViewById<EditText>(R.id.etFirstField).setText("CLB2468")
         activity.findViewById<TextView>(R.id.btnAccess).performClick()
         LoginFlow.run { shadowOf(activity).peekNextStartedActivity() != null }
 
-        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertTrue("6050000100054321" in server.login.unlockedCards)
+        assertEquals(AffinityDashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue("6050000200061234" in server.login.unlockedCards)
     }
 
     @Test
