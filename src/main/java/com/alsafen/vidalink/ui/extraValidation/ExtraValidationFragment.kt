@@ -153,6 +153,7 @@ class ExtraValidationFragment :
         binding.ivFieldEnd.visibility = View.VISIBLE
         Glide.with(requireContext()).load(R.drawable.ic_yellow_alert).into(binding.ivFieldEnd)
         binding.tilFirstField.startIconDrawable?.alpha = 255
+        binding.tvFirstError.text = getString(R.string.extra_validation_wrong_value)
         binding.tvFirstError.visibility = View.VISIBLE
         binding.tilFirstField.boxStrokeColorStateList = AppCompatResources.getColorStateList(requireContext(), R.color.outline_field_stroke_invalid_selector)
         binding.tilFirstField.endIconTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.yellow_500))

@@ -111,8 +111,14 @@ class LoginTest {
         val activity = logIn("36925814755", "864209")
         assertEquals(R.id.extraValidationFragment, LoginFlow.destination(activity))
         assertEquals("Código de sócio do clube", activity.findViewById<TextView>(R.id.tvFieldLabel).text.toString())
+        val field = activity.findViewById<EditText>(R.id.etFirstField)
+        val error = activity.findViewById<TextView>(R.id.tvFirstError)
+        field.setText("CLB0000")
+        activity.findViewById<TextView>(R.id.btnAccess).performClick()
+        LoginFlow.run { error.isShown }
+        assertEquals(activity.getString(R.string.extra_validation_wrong_value), error.text.toString())
 
-        activity.findViewById<EditText>(R.id.etFirstField).setText("CLB2468")
+        field.setText("CLB2468")
         activity.findViewById<TextView>(R.id.btnAccess).performClick()
         LoginFlow.run { shadowOf(activity).peekNextStartedActivity() != null }
 
