@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J05-J08: first access of Lucas from the welcome screen (e-mail and phone, the terms, the code by
- * SMS, the new password and the card unlocked) on the replacement backend; then a code by phone
- * call once the countdown ends, a wrong code and passwords that don't match.
+ * SMS or e-mail, the new password and the card unlocked) on the replacement backend; then a code by
+ * phone call once the countdown ends, a wrong code and passwords that don't match.
  */
 @RunWith(AppTestRunner::class)
 class ContactValidationTest {
@@ -47,8 +47,8 @@ class ContactValidationTest {
         LoginFlow.run { until() || LoginFlow.dialogTexts(activity).isNotEmpty() }
     }
 
-    /** Welcome → first access → contact → terms agreed → SMS chosen: the SMS code screen. */
-    private fun openSmsScreen(): FragmentActivity {
+    /** Welcome → first access → contact → terms agreed → SMS (or [by]) chosen: its code screen. */
+    private fun openSmsScreen(by: Int = R.id.tvSmsValidation, screen: Int = R.id.smsValidationFragment): FragmentActivity {
         val activity = LoginFlow.openWelcome()
         LoginFlow.tapLink(activity.findViewById(R.id.tvNewUserPassword))
         LoginFlow.run { LoginFlow.destination(activity) == R.id.registerFragment }
@@ -59,8 +59,8 @@ class ContactValidationTest {
         LoginFlow.run { activity.findViewById<TextView>(R.id.btAgreeTerms).visibility == android.view.View.VISIBLE }
         activity.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
         tap(activity, R.id.btAgreeTerms) { LoginFlow.destination(activity) == R.id.dataValidationFragment }
-        tap(activity, R.id.tvSmsValidation) { server.login.sentCodes.containsKey(lucas) }
-        assertEquals(R.id.smsValidationFragment, LoginFlow.destination(activity))
+        tap(activity, by) { server.login.sentCodes.containsKey(lucas) }
+        assertEquals(screen, LoginFlow.destination(activity))
         return activity
     }
 
@@ -78,6 +78,13 @@ class ContactValidationTest {
 
         assertEquals(R.id.passwordRegisterFragment, LoginFlow.destination(activity))
         assertTrue(lucas in server.login.validated)
+    }
+
+    @Test
+    fun theEmailButtonSendsTheCodeByEmail() {
+        openSmsScreen(R.id.btnEmailValidation, R.id.emailValidationFragment)
+
+        assertTrue(server.login.sentCodes.containsKey(lucas))
     }
 
     @Test

@@ -45,6 +45,10 @@ class DataValidationFragment : NewBaseFragment<DataValidationContract.View,
         binding.tvSmsValidation.setOnClickListener {
             mPresenter.onSmsValidationClicked()
         }
+
+        binding.btnEmailValidation.setOnClickListener {
+            mPresenter.onEmailValidationButtonClicked()
+        }
     }
 
     override fun callSmsValidationFragment() {
