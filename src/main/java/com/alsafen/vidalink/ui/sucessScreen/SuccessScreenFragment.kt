@@ -104,10 +104,11 @@ class SuccessScreenFragment : NewBaseFragment<SuccessScreenContract.View,
         // Gson writes a null value as the text "null", so both keys are always written.
         val uniqueToken: String = Gson().toJson(VidalinkSession.uniqueToken)
         val customer: String = Gson().toJson(VidalinkSession.customer)
-        // sessionId and fcmToken must be set before this runs; a null one throws here, after the
-        // presenter call and the hasUnlockedBenefit flag have already been saved.
+        // sessionId must be set before this runs; a null one throws here, after the presenter call
+        // and the hasUnlockedBenefit flag have already been saved. The push token may not have
+        // arrived (or there are no Play services): it is saved only when there is one.
         PreferencesUtils.setString(requireContext(), "sessionId", sessionId!!)
-        PreferencesUtils.setString(requireContext(), "fcmToken", fcmToken!!)
+        fcmToken?.let { PreferencesUtils.setString(requireContext(), "fcmToken", it) }
         PreferencesUtils.setString(requireContext(), "KEY_ACCESS_TOKEN", uniqueToken)
         PreferencesUtils.setString(requireContext(), "customer", customer)
 

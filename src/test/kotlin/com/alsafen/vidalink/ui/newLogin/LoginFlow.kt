@@ -35,13 +35,14 @@ object LoginFlow {
     const val TYPING = 1_000L
 
     /** Opens the welcome screen and waits for the gateway token it asks the server for. */
-    fun openWelcome(): FragmentActivity {
+    fun openWelcome(pushToken: String? = "robolectric-fcm-token"): FragmentActivity {
         VidalinkSession.uniqueToken = null
         val app = RuntimeEnvironment.getApplication()
         // A device always has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
-        // Nor Firebase's push token, which Play services hand a device at start-up (MyApplication).
-        VidalinkSession.fcmToken = "robolectric-fcm-token"
+        // Nor Firebase's push token, which Play services hand a device at start-up (MyApplication);
+        // [pushToken] null is a device where it hasn't arrived.
+        VidalinkSession.fcmToken = pushToken
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         connectivity.activeNetwork?.let { network ->
             shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {

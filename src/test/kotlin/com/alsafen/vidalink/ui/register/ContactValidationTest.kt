@@ -48,8 +48,10 @@ class ContactValidationTest {
     }
 
     /** Welcome → first access → contact → terms agreed → SMS (or [by]) chosen: its code screen. */
-    private fun openSmsScreen(by: Int = R.id.tvSmsValidation, screen: Int = R.id.smsValidationFragment): FragmentActivity {
-        val activity = LoginFlow.openWelcome()
+    private fun openSmsScreen(
+        by: Int = R.id.tvSmsValidation, screen: Int = R.id.smsValidationFragment, pushToken: String? = "robolectric-fcm-token",
+    ): FragmentActivity {
+        val activity = LoginFlow.openWelcome(pushToken)
         LoginFlow.tapLink(activity.findViewById(R.id.tvNewUserPassword))
         LoginFlow.run { LoginFlow.destination(activity) == R.id.registerFragment }
         LoginFlow.type(activity, lucas, "08091995")
@@ -114,7 +116,8 @@ class ContactValidationTest {
 
     @Test
     fun theNewPasswordUnlocksTheCardAndOpensTheHome() {
-        val activity = openSmsScreen()
+        // No push token: this host has no Play services, and on a device it may not have arrived.
+        val activity = openSmsScreen(pushToken = null)
         enterCode(activity, server.login.sentCodes.getValue(lucas))
 
         LoginFlow.type(activity, "135246", "135246")
