@@ -49,6 +49,7 @@ interface ExtraValidationContract {
         fun callFacialRecognitionValidator(cpf: String)
 
         fun saveTerm(term: Term)
+        fun setPrivacyPolicyAccepted(isAccepted: Boolean)
         /**
          * extras defaults to null, so home can be opened without a bundle.
          */

@@ -287,6 +287,10 @@ class ExtraValidationFragment :
         viewModel.term = term
     }
 
+    override fun setPrivacyPolicyAccepted(isAccepted: Boolean) {
+        viewModel.privacyPolicyAccepted(isAccepted)
+    }
+
     override fun saveEmail(text: String) {
         viewModel.saveEmail(text)
     }

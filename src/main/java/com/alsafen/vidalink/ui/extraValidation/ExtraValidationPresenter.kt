@@ -207,6 +207,7 @@ class ExtraValidationPresenter(
             forgot -> view.showCustomDialog(R.string.something_unexpected_happened_please_try_again)
             else -> {
                 if (info.needTerm == true) info.termModel?.let { view.saveTerm(it) }
+                view.setPrivacyPolicyAccepted(info.needTerm == true)
                 view.navigateToRegister2(false)
             }
         }

@@ -60,6 +60,21 @@ class FirstAccessTest {
     }
 
     @Test
+    fun theAdditionalIdentifierAskedForLeadsOnToTheTerms() {
+        val activity = locate("85274196373", "19021991")
+        assertEquals(R.id.extraValidationFragment, LoginFlow.destination(activity))
+        activity.findViewById<EditText>(R.id.etFirstField).setText("MAT7788")
+        activity.findViewById<TextView>(R.id.btnAccess).performClick()
+        LoginFlow.run { LoginFlow.destination(activity) == R.id.registerFragment2 }
+
+        LoginFlow.type(activity, "sofia.ramos@example.com", "71966665555")
+        activity.findViewById<TextView>(R.id.btnAccess).performClick()
+        LoginFlow.run { LoginFlow.destination(activity) != R.id.registerFragment2 }
+
+        assertEquals(R.id.privacyPolicyFragment, LoginFlow.destination(activity))
+    }
+
+    @Test
     fun aCpfWithAWrongCheckDigitIsRefusedBeforeAnyRequest() {
         val activity = locate("12345678900", "08091995", tapNext = false)
 
