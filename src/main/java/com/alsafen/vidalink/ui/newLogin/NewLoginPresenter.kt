@@ -9,6 +9,7 @@ import com.alsafen.vidalink.data.helper.logeventhelper.LogEventHelperContract
 import com.alsafen.vidalink.model.domain.User
 import com.alsafen.vidalink.model.domain.extraValidation.ExtraValidation
 import com.alsafen.vidalink.model.domain.extraValidation.LoginData
+import com.alsafen.vidalink.model.domain.feature.FeatureData
 import com.alsafen.vidalink.model.domain.login.AuthRequest
 import com.alsafen.vidalink.model.domain.login.AuthorizationResponse
 import com.alsafen.vidalink.model.domain.login.GetUserResponse
@@ -231,15 +232,25 @@ class NewLoginPresenter(
         view.showCustomDialog(R.string.something_unexpected_happened_please_try_again)
     }
 
-    /** Biometric log-in needs the feature flag, a sensor with an enrolled biometric and saved credentials. */
+    /**
+     * Biometric log-in needs the feature flag, a sensor with an enrolled biometric and saved credentials.
+     * The flag is loaded first: after a cold start nothing else has fetched it before the log-in.
+     */
     override fun checkBiometricsAvailableOnPhone() {
-        if (mFirebaseDataHelper.hasBiometricLoginEnabled() &&
-            mBiometricHelper.isBiometricsAvailableOnPhone() &&
-            mUserUseCase.isUserSaved() == true &&
-            !mUserUseCase.getSocialId().isNullOrEmpty()
-        ) {
-            mView?.loginWithBiometrics()
-        }
+        mFirebaseDataHelper.permissions.onErrorReturnItem(emptyList())
+            .executeRequest(scheduler, object : SingleObserver<List<FeatureData>> {
+                override fun onSubscribe(d: Disposable) = addDisposable(d)
+                override fun onError(e: Throwable) = Unit
+                override fun onSuccess(t: List<FeatureData>) {
+                    if (mFirebaseDataHelper.hasBiometricLoginEnabled() &&
+                        mBiometricHelper.isBiometricsAvailableOnPhone() &&
+                        mUserUseCase.isUserSaved() == true &&
+                        !mUserUseCase.getSocialId().isNullOrEmpty()
+                    ) {
+                        mView?.loginWithBiometrics()
+                    }
+                }
+            })
     }
 
     override fun requestBiometrics(title: String, negativeButton: String, callback: BiometricPrompt) =

@@ -19,6 +19,8 @@ import com.alsafen.vidalink.R
 import com.alsafen.vidalink.data.helper.firebase.FirebaseDataHelperContract
 import com.alsafen.vidalink.data.helper.firebase.FirebaseDataHelperMocked
 import com.alsafen.vidalink.model.domain.VidalinkSession
+import com.alsafen.vidalink.model.domain.feature.FeatureData
+import io.reactivex.Single
 import java.time.Duration
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -78,11 +80,19 @@ object LoginFlow {
 
     /**
      * A device with an enrolled fingerprint, and the biometric log-in's feature flag on. The flag
-     * comes from Remote Config, which can't be fetched here: the project's mocked helper, which
-     * grants every flag, stands in for it.
+     * comes from Remote Config, which can't be fetched here: the project's mocked helper stands in
+     * for it, and like the real one knows the flag only once it was fetched (permissions).
      */
     fun enableFingerprint() {
-        loadKoinModules(module(override = true) { single<FirebaseDataHelperContract> { FirebaseDataHelperMocked() } })
+        loadKoinModules(module(override = true) {
+            single<FirebaseDataHelperContract> {
+                object : FirebaseDataHelperContract by FirebaseDataHelperMocked() {
+                    var fetched = false
+                    override val permissions get() = Single.fromCallable { fetched = true; listOf(FeatureData("biometric_login", true)) }
+                    override fun hasBiometricLoginEnabled() = fetched
+                }
+            }
+        })
         val app = RuntimeEnvironment.getApplication()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
             setCanAuthenticate(true)
