@@ -61,6 +61,9 @@ class ContactValidationTest {
         LoginFlow.run { activity.findViewById<TextView>(R.id.btAgreeTerms).visibility == android.view.View.VISIBLE }
         activity.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
         tap(activity, R.id.btAgreeTerms) { LoginFlow.destination(activity) == R.id.dataValidationFragment }
+        assertEquals(listOf("Validar por e-mail", "Validar por SMS"), listOf(R.id.btnEmailValidation, R.id.tvSmsValidation).map {
+            activity.findViewById<TextView>(it).text.toString()
+        })
         tap(activity, by) { server.login.sentCodes.containsKey(lucas) }
         assertEquals(screen, LoginFlow.destination(activity))
         return activity
