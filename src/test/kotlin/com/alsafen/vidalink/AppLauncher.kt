@@ -102,11 +102,14 @@ object AppLauncher {
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup()
 
-    /** Runs the main looper (requests answer on other threads) until [done] or the time is up. */
+    /**
+     * Runs the main looper, its clock moving with real time (delayed posts run, as a user sees them),
+     * until [done] or the time is up (requests answer on other threads).
+     */
     fun settle(millis: Long = 20_000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }

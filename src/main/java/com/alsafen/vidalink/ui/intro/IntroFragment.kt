@@ -125,9 +125,9 @@ class IntroFragment :
     }
 
     override fun unlockEnterButtonWithDelay() {
-        // Runs 200 ms later on the main thread; only isEnabled is set here.
+        // Runs 200 ms later on the main thread.
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.btnHave.isEnabled = true
+            unlockEnterButton()
         }, 200)
     }
 

@@ -50,6 +50,7 @@ class WelcomeScreenTest {
 
         val enter = activity.findViewById<Button>(R.id.btnHave)
         assertTrue(enter.isEnabled)
+        assertEquals(1f, enter.alpha)
         assertEquals(activity.getString(R.string.enter), enter.text.toString())
         assertEquals("5.7.0", activity.findViewById<TextView>(R.id.tvAppNameInfo).text.toString())
         // The token the requests of log-in and first access carry is one the server issued.
