@@ -9,6 +9,7 @@ import com.alsafen.vidalink.data.helper.logeventhelper.LogEventHelperContract
 import com.alsafen.vidalink.model.domain.User
 import com.alsafen.vidalink.model.domain.extraValidation.ExtraValidation
 import com.alsafen.vidalink.model.domain.extraValidation.LoginData
+import com.alsafen.vidalink.model.domain.feature.FeatureData
 import com.alsafen.vidalink.model.domain.login.AuthRequest
 import com.alsafen.vidalink.model.domain.login.AuthorizationResponse
 import com.alsafen.vidalink.model.domain.login.GetUserResponse
@@ -183,8 +184,7 @@ class NewLoginPresenter(
     private fun onUserLoaded(response: GetUserResponse) {
         val view = mView ?: return
         val customer = response.data?.firstOrNull()
-        val homeClass = mGetConfigurationFactory.getHomeClass()
-        if (customer == null || homeClass == null) {
+        if (customer == null) {
             view.hideLoading()
             view.setIsLoading(false)
             showUnexpectedError(view, "Usuário sem cadastro após o login")
@@ -207,7 +207,8 @@ class NewLoginPresenter(
         view.saveSession()
         view.hideLoading()
         view.setIsLoading(false)
-        if (!view.stopped()) view.callHomeScreen(homeClass, null)
+        // The home follows the customer just stored, not the log-in's (which has no benefit code).
+        if (!view.stopped()) mGetConfigurationFactory.getHomeClass()?.let { view.callHomeScreen(it, null) }
     }
 
     private fun onRequestError(e: Throwable, description: String) {
@@ -231,15 +232,25 @@ class NewLoginPresenter(
         view.showCustomDialog(R.string.something_unexpected_happened_please_try_again)
     }
 
-    /** Biometric log-in needs the feature flag, a sensor with an enrolled biometric and saved credentials. */
+    /**
+     * Biometric log-in needs the feature flag, a sensor with an enrolled biometric and saved credentials.
+     * The flag is loaded first: after a cold start nothing else has fetched it before the log-in.
+     */
     override fun checkBiometricsAvailableOnPhone() {
-        if (mFirebaseDataHelper.hasBiometricLoginEnabled() &&
-            mBiometricHelper.isBiometricsAvailableOnPhone() &&
-            mUserUseCase.isUserSaved() == true &&
-            !mUserUseCase.getSocialId().isNullOrEmpty()
-        ) {
-            mView?.loginWithBiometrics()
-        }
+        mFirebaseDataHelper.permissions.onErrorReturnItem(emptyList())
+            .executeRequest(scheduler, object : SingleObserver<List<FeatureData>> {
+                override fun onSubscribe(d: Disposable) = addDisposable(d)
+                override fun onError(e: Throwable) = Unit
+                override fun onSuccess(t: List<FeatureData>) {
+                    if (mFirebaseDataHelper.hasBiometricLoginEnabled() &&
+                        mBiometricHelper.isBiometricsAvailableOnPhone() &&
+                        mUserUseCase.isUserSaved() == true &&
+                        !mUserUseCase.getSocialId().isNullOrEmpty()
+                    ) {
+                        mView?.loginWithBiometrics()
+                    }
+                }
+            })
     }
 
     override fun requestBiometrics(title: String, negativeButton: String, callback: BiometricPrompt) =
