@@ -11,12 +11,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.alsafen.vidalink.model.domain.VidalinkSession
-import com.alsafen.vidalink.model.domain.login.Customer
-import com.alsafen.vidalink.model.domain.login.CustomerBenefit
 import com.alsafen.vidalink.model.factory.preferences.PreferencesFactory
 import com.alsafen.vidalink.stubserver.Session
 import com.alsafen.vidalink.stubserver.StubServer
-import com.alsafen.vidalink.stubserver.StubState
 import com.alsafen.vidalink.utils.androidutils.PreferencesUtils
 import com.google.gson.Gson
 import java.lang.reflect.Method
@@ -57,13 +54,8 @@ object AppLauncher {
         val (member, holder) = server.state.find(socialId) ?: error("$socialId is no seed member")
         val app = RuntimeEnvironment.getApplication()
         PreferencesFactory(app).apply {
-            setLoggedCustomer2(
-                Customer(
-                    userId = member.cardNumber.toLong(), name = member.name, socialId = member.socialId, birthdate = StubState.birthdate(member),
-                    cardNumber = member.cardNumber, familyGroupId = holder.familyGroupId, customerId = holder.customer,
-                    benefit = CustomerBenefit(holder.benefit ?: 1), isHolder = member === holder,
-                )
-            )
+            // The user answer's record of the member, family included, as the log-in keeps it.
+            setLoggedCustomer2(server.customer(member, holder))
             putKeepConnected(true)
         }
         val session = Session("session-$socialId", member.socialId, true, null)
