@@ -33,12 +33,14 @@ class PrescriptionHandler(seedFile: File, override val state: StubState) : StubH
     private var created = 0
 
     init {
-        // The seed dates its prescriptions relative to today: sent "createdDaysAgo", valid for "dueInDays".
+        // The seed dates its prescriptions relative to today: sent "createdDaysAgo", valid for "dueInDays",
+        // files received "filesSentHoursAgo".
         val day = TimeUnit.DAYS.toMillis(1)
         prescriptions.forEach { p ->
             p.remove("createdDaysAgo")?.let { p.addProperty("createdAt", dateFormat.format(Date(Date().time - it.asLong * day))) }
             p.remove("dueInDays")?.let { p.addProperty("dueDate", dateFormat.format(Date(Date().time + it.asLong * day))) }
             p.remove("prescriptionDaysAgo")?.let { p.addProperty("prescriptionDate", dateFormat.format(Date(Date().time - it.asLong * day))) }
+            p.remove("filesSentHoursAgo")?.let { p.addProperty("filesSentAt", dateFormat.format(Date(Date().time - TimeUnit.HOURS.toMillis(it.asLong)))) }
         }
         seed.getAsJsonArray("prescriptionFiles").forEach {
             val file = it.asJsonObject

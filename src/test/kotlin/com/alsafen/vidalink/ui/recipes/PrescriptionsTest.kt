@@ -291,15 +291,30 @@ class PrescriptionsTest {
     @Test
     fun deletingAPrescriptionUnderAnalysisAsksFirstAndThenItIsGone() {
         val list = openPrescriptions()
-        row(list, "Antibiotico do Pedro").findViewById<View>(R.id.ivAction2).performClick()
-        AppLauncher.settle { AppLauncher.dialog(list) != null }
-        val dialog = AppLauncher.dialog(list)!!.dialog!!.window!!.decorView
-        assertTrue(AppLauncher.texts(dialog).contains(app.getString(R.string.delete_recipe_confirm)))
-        dialog.findViewById<View>(R.id.btConfirm).performClick()
-        AppLauncher.settle { !names(list).contains("Antibiotico do Pedro") && names(list).isNotEmpty() }
-
-        assertEquals(listOf("Receita da Ana", "Receita da pressao", "Receita antiga"), names(list))
+        row(list, "Antibiotico do Pedro").performClick()
+        val details = next(list)
+        assertTrue(details.findViewById<TextView>(R.id.tvTimer).text.matches(Regex("4[67]:[0-5]\\d:[0-5]\\d")))
+        fun confirmDelete(screen: Activity, button: Int) {
+            AppLauncher.settle { AppLauncher.dialog(screen) != null }
+            val dialog = AppLauncher.dialog(screen)!!.dialog!!.window!!.decorView
+            assertTrue(AppLauncher.texts(dialog).contains(app.getString(R.string.delete_recipe_confirm)))
+            dialog.findViewById<View>(button).performClick()
+            AppLauncher.settle(500)
+        }
+        details.findViewById<View>(R.id.ivAction1).performClick()
+        confirmDelete(details, R.id.btDecline)
+        assertFalse(details.isFinishing)
+        details.findViewById<View>(R.id.ivAction1).performClick()
+        confirmDelete(details, R.id.btConfirm)
+        AppLauncher.settle { details.isFinishing }
+        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        AppLauncher.settle { !names(list).contains("Antibiotico do Pedro") }
         assertFalse(server.prescriptions.prescriptions.any { it["objectId"].asString == "RX-1002" })
+
+        row(list, "Receita da Ana").findViewById<View>(R.id.ivAction2).performClick()
+        confirmDelete(list, R.id.btConfirm)
+        AppLauncher.settle { names(list) == listOf("Receita da pressao", "Receita antiga") }
+        assertEquals(listOf("Receita da pressao", "Receita antiga"), names(list))
     }
 
     @Test

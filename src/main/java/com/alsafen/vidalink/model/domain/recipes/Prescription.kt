@@ -62,9 +62,9 @@ data class Prescription(
             // null.
             return slaTimeLeft?.let {
                 if (it.isNotBlank() && !it.contains("-")) {
-                    // Strips the fractional seconds before the fields are split. With no "." at
-                    // all, the string is kept whole.
-                    val slaFormatted = it.substringBeforeLast(".")
+                    // Strips the fractional seconds, a "." after the last ":", before the fields are
+                    // split. Without one, the string is kept whole.
+                    val slaFormatted = if (it.lastIndexOf(".") > it.lastIndexOf(":")) it.substringBeforeLast(".") else it
                     val sla =
                         slaFormatted.substringAfter(".").split(":")
                     val slaDays =
