@@ -145,14 +145,14 @@ class PrescriptionsTest {
     private fun day(offset: Int) = SimpleDateFormat("dd/MM/yyyy").format(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(offset.toLong())))
 
     /** Steps 1 and 2 of a new prescription for Maria, up to the prescriber's step. */
-    private fun openPrescriberStep(list: PrescriptionsActivity, name: String): NewRecipeActivity {
+    private fun openPrescriberStep(list: PrescriptionsActivity, name: String, photos: Int = 1): NewRecipeActivity {
         list.findViewById<View>(R.id.btSendNewRecipe).performClick()
         val form = next(list) as NewRecipeActivity
         AppLauncher.settle { form.findViewById<RecyclerView>(R.id.rvUsers)?.childCount == 3 }
         text(form, R.id.etRecipeName, name)
         form.findViewById<RecyclerView>(R.id.rvUsers).getChildAt(0).findViewById<View>(R.id.rbSelected).performClick()
         tapNext(form)
-        addPhoto(form)
+        repeat(photos) { addPhoto(form) }
         tapNext(form)
         assertEquals(3, step(form))
         return form
@@ -230,16 +230,20 @@ class PrescriptionsTest {
     @Test
     fun aNewPrescriptionGoesThroughFourStepsAndIsListedUnderAnalysis() {
         val list = openPrescriptions()
-        val form = openPrescriberStep(list, "Receita do estomago")
-        text(form, R.id.etRegionalCouncil, "123456")
+        val form = openPrescriberStep(list, "Receita do estomago", photos = 2)
+        text(form, R.id.etRegionalCouncil, "654321")
         form.findViewById<Spinner>(R.id.spType).setSelection(1)
-        select(form, R.id.spState, "SP")
         text(form, R.id.etDate, day(0))
+        tapNext(form)
+        assertTrue(takeDialogTexts(form).contains(app.getString(R.string.error_write_a_state_regional_council_to_continue)))
+        select(form, R.id.spState, "RJ")
         tapNext(form)
         assertEquals(4, step(form))
 
         text(form, R.id.etMedicineName, "Omeprazol 20mg")
         form.findViewById<View>(R.id.tilMedicineName).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        text(form, R.id.etMedicineName, "dipi")
+        form.findViewById<RecyclerView>(R.id.rvMedicinesFilter).getChildAt(0).performClick()
         tapNext(form)
 
         AppLauncher.settle { shadowOf(form).peekNextStartedActivity() != null }
@@ -248,13 +252,14 @@ class PrescriptionsTest {
         assertEquals("Sua receita será analisada em até 48 horas.", sent.findViewById<TextView>(R.id.tvSlaMessage).text.toString())
         assertTrue(form.isFinishing)
 
-        // Back on the list, which reloads: the new one, with its photo, waits for analysis.
+        // Back on the list, which reloads: the new one, with its photos, waits for analysis.
         shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, NewRecipeActivity.RESULT_CODE_NEED_RELOAD_RECIPE_LIST, null)
         settleList(list)
         tab(list, R.id.chipAnalysing, listOf("Receita do estomago", "Antibiotico do Pedro", "Receita da Ana"))
         assertTrue(AppLauncher.texts(row(list, "Receita do estomago")).contains(app.getString(R.string.analysing)))
         val created = server.prescriptions.prescriptions.first { it["prescriptionName"].asString == "Receita do estomago" }
-        assertEquals(1, created.getAsJsonArray("files").size())
+        assertEquals(2, created.getAsJsonArray("files").size())
+        assertEquals("[\"Omeprazol 20mg\",\"Dipirona 500mg\"]", created["products"].toString())
         assertEquals("Maria Silva Souza", created["username"].asString)
     }
 
