@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -225,6 +226,16 @@ class RefundTest {
         val next = medicine.findViewById<View>(R.id.btnNextRefundRequest)
         assertFalse(next.isEnabled)
         medicine.findViewById<EditText>(R.id.etSearch).setText("   ")
+        assertFalse(next.isEnabled)
+        // A medicine confirmed on the keyboard is listed; its row's delete icon, on screen, takes it away again.
+        val pager = request.findViewById<View>(R.id.vpRefund)
+        assertTrue(pager.width > 0 && pager.height > 0)
+        medicine.findViewById<EditText>(R.id.etSearch).apply { setText("Dipirona 500mg"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        await { true }
+        val rows = medicine.findViewById<RecyclerView>(R.id.rvMedicines)
+        rows.getChildAt(0).findViewById<View>(R.id.ivDelete).apply { assertTrue(isShown && width > 0) }.performClick()
+        await { true }
+        assertEquals(0, rows.childCount)
         assertFalse(next.isEnabled)
 
         addMedicine(request, "Dipirona 500mg")
