@@ -50,11 +50,11 @@ class DashboardTest {
     @Test
     fun theHomeGreetsTheMemberGetsHerCardsTokenAndShowsTheBottomBar() {
         val home = openHome("52998224725")
-        AppLauncher.settle { server.dashboard.issuedTokens.isNotEmpty() }
+        AppLauncher.settle { server.dashboard.issuedTokens.size == 3 }
 
         assertEquals(app.getString(R.string.greeting, "Maria"), home.findViewById<TextView>(R.id.tvGreeting).text.toString())
-        // The card of the saved session got its time-limited token.
-        assertEquals(setOf("6050000100012345"), server.dashboard.issuedTokens.keys)
+        // Her card and her dependents' cards got their time-limited tokens.
+        assertEquals(setOf("6050000100012345", "6050000100012346", "6050000100012347"), server.dashboard.issuedTokens.keys)
         assertTrue(shown(home).containsAll(listOf(app.getString(R.string.home), app.getString(R.string.card), app.getString(R.string.profile))))
     }
 }

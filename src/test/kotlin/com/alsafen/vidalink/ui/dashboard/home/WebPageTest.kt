@@ -63,7 +63,7 @@ class WebPageTest {
         )
 
         val refused = open(WebViewAllowedUrlsActivity::class.java, "https://pages.elsewhere.example/form")
-        AppLauncher.settle { server.chat.generalLogs.isNotEmpty() }
+        AppLauncher.settle { server.chat.generalLogs.any { it.content == "Erro ao tentar url invalida ou não permitida" } }
         assertNull(loadedUrl(refused))
         assertNotNull(AppLauncher.dialog(refused))
         assertTrue(server.chat.generalLogs.any { it.content == "Erro ao tentar url invalida ou não permitida" })
