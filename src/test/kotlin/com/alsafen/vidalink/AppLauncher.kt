@@ -54,6 +54,7 @@ object AppLauncher {
         val (member, holder) = server.state.find(socialId) ?: error("$socialId is no seed member")
         val app = RuntimeEnvironment.getApplication()
         PreferencesFactory(app).apply {
+            // The user answer's record of the member, family included, as the log-in keeps it.
             setLoggedCustomer2(server.customer(member, holder))
             putKeepConnected(true)
         }

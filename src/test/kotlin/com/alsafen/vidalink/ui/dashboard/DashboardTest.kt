@@ -52,7 +52,7 @@ class DashboardTest {
     @Test
     fun theHomeGreetsTheMemberGetsHerCardsTokenAndShowsTheBottomBar() {
         val home = openHome("52998224725")
-        AppLauncher.settle { server.dashboard.issuedTokens.isNotEmpty() && "RECEITAS" in shown(home) }
+        AppLauncher.settle { server.dashboard.issuedTokens.size == 3 && "RECEITAS" in shown(home) }
 
         assertEquals(app.getString(R.string.greeting, "Maria"), home.findViewById<TextView>(R.id.tvGreeting).text.toString())
         // The cards of the saved session's family got their time-limited tokens.
