@@ -113,6 +113,7 @@ class LoginTest {
         assertEquals("Código de sócio do clube", activity.findViewById<TextView>(R.id.tvFieldLabel).text.toString())
         val field = activity.findViewById<EditText>(R.id.etFirstField)
         val error = activity.findViewById<TextView>(R.id.tvFirstError)
+        assertFalse(error.isShown)
         field.setText("CLB0000")
         activity.findViewById<TextView>(R.id.btnAccess).performClick()
         LoginFlow.run { error.isShown }

@@ -17,7 +17,7 @@ import com.alsafen.vidalink.AppLauncher
 import com.alsafen.vidalink.AppTestRunner
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.stubserver.StubServer
-import com.alsafen.vidalink.ui.dashboard.home.newHome.NewHomeFragment
+import com.alsafen.vidalink.ui.dashboard.home.HomeFlow
 import com.alsafen.vidalink.ui.dashboard.report2.ReportActivity
 import com.alsafen.vidalink.ui.newLogin.LoginFlow
 import com.alsafen.vidalink.ui.recipes.newRecipe.NewRecipeActivity
@@ -62,10 +62,9 @@ class PrescriptionsTest {
 
     /** The launcher opens the home; the home's prescriptions link opens the list. */
     private fun openPrescriptions(socialId: String = MARIA): PrescriptionsActivity {
-        val flow = com.alsafen.vidalink.ui.dashboard.home.HomeFlow
-        val home = flow.openHome(server, socialId)
-        flow.tap(home.window.decorView, "Envie suas receitas")
-        val list = AppLauncher.start(flow.started(home).first { it.component?.className == PrescriptionsActivity::class.java.name }).get() as PrescriptionsActivity
+        val home = HomeFlow.openHome(server, socialId)
+        HomeFlow.tap(home.window.decorView, "Envie suas receitas")
+        val list = AppLauncher.start(HomeFlow.started(home).first { it.component?.className == PrescriptionsActivity::class.java.name }).get() as PrescriptionsActivity
         settleList(list)
         return list
     }
@@ -233,8 +232,8 @@ class PrescriptionsTest {
         text(form, R.id.etRegionalCouncil, "654321")
         form.findViewById<Spinner>(R.id.spType).setSelection(1)
         text(form, R.id.etDate, day(0))
-        tapNext(form)
-        assertTrue(takeDialogTexts(form).contains(app.getString(R.string.error_write_a_state_regional_council_to_continue)))
+        // Without the council's UF, Next stays off.
+        assertFalse(form.findViewById<View>(R.id.btNext).isEnabled)
         select(form, R.id.spState, "RJ")
         tapNext(form)
         assertEquals(4, step(form))

@@ -41,6 +41,8 @@ class FirstAccessTest {
         val activity = LoginFlow.openWelcome()
         LoginFlow.tapLink(activity.findViewById(R.id.tvNewUserPassword))
         LoginFlow.run { LoginFlow.destination(activity) == R.id.registerFragment }
+        // Nothing typed yet: no error shows.
+        assertFalse(activity.findViewById<TextView>(R.id.tvFirstError).isShown || activity.findViewById<TextView>(R.id.tvSecondError).isShown)
         activity.findViewById<EditText>(R.id.etFirstField).setText(cpf)
         activity.findViewById<EditText>(R.id.etSecondField).setText(birthDate)
         LoginFlow.run(LoginFlow.TYPING)

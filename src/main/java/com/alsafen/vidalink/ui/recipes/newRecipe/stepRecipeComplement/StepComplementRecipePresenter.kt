@@ -135,12 +135,13 @@ class StepComplementRecipePresenter :
     }
 
     /**
-     * This only checks that the date parses. The not-later-than-today rule, and the UF with its
-     * message, are applied only in getComplementRecipeInfo.
+     * This only checks that the date parses. The not-later-than-today rule is applied only in
+     * getComplementRecipeInfo.
      */
     private fun verifyNextButton() {
         if (!isRegionalCouncilValid() ||
             !isRecipeDateADate() ||
+            !isStateRegionalCouncilValid() ||
             !isPrescriptionTypeValid()
         ) {
             mView?.disableNextButton()
