@@ -65,7 +65,7 @@ class DashboardHandler(seedFile: File, override val state: StubState) : StubHand
     )
 
     private fun tokenCard(cardNumber: String): MockResponse {
-        val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        val holder = state.holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
         val card = seed.getAsJsonObject("cards").let { it.getAsJsonObject(holder.customer?.id ?: "") ?: it.getAsJsonObject("default") }
         val token = (1..TOKEN_DIGITS).joinToString("") { random.nextInt(10).toString() }
         issuedTokens.getOrPut(cardNumber) { mutableListOf() } += token
@@ -81,7 +81,7 @@ class DashboardHandler(seedFile: File, override val state: StubState) : StubHand
      * pictures it names are served here.
      */
     private fun benefit(r: RecordedRequest, cardNumber: String): MockResponse {
-        val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        val holder = state.holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
         val benefits = seed.getAsJsonObject("benefits")
         val configuration: JsonObject = benefits.getAsJsonObject(cardNumber) ?: benefits.getAsJsonObject(holder.customer?.id ?: "")
             ?: benefits.getAsJsonObject("default")
@@ -167,9 +167,6 @@ class DashboardHandler(seedFile: File, override val state: StubState) : StubHand
         acceptedId?.let { "TERM-$it" } ?: acceptedTerms[holder.socialId] ?: holder.termId.takeIf { holder.password != null }
 
     fun isPayroll(member: Member): Boolean = payroll[member.socialId] ?: true
-
-    private fun holderOfCard(cardNumber: String): Member? =
-        state.seed.members.firstOrNull { holder -> holder.cardNumber == cardNumber || holder.dependents.orEmpty().any { it.cardNumber == cardNumber } }
 
     companion object {
         private const val TOKEN_DIGITS = 6

@@ -55,7 +55,7 @@ class ReportHandler(seedFile: File, override val state: StubState) : StubHandler
 
     /** The month's totals ([summary]) or its purchases, newest first, of the card or of its family. */
     private fun history(r: RecordedRequest, customerId: String, cardNumber: String, summary: Boolean): MockResponse {
-        val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        val holder = state.holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
         if (holder.customer?.id != customerId) return error(404, "Contrato não encontrado")
         val url = r.requestUrl!!
         val (start, end) = try {
@@ -88,7 +88,7 @@ class ReportHandler(seedFile: File, override val state: StubState) : StubHandler
 
     /** A purchase's items, for a card of the family that made it. */
     private fun items(customerId: String, cardNumber: String, authorizationCode: String): MockResponse {
-        val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        val holder = state.holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
         if (holder.customer?.id != customerId) return error(404, "Contrato não encontrado")
         val family = (listOf(holder) + holder.dependents.orEmpty()).map { it.cardNumber }
         val purchase = purchases().firstOrNull { it.authorizationCode == authorizationCode && it.cardNumber in family }
@@ -140,7 +140,7 @@ class ReportHandler(seedFile: File, override val state: StubState) : StubHandler
     }
 
     private fun balances(cardNumber: String): MockResponse {
-        val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        val holder = state.holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
         val family = listOf(holder) + holder.dependents.orEmpty()
         val limits = seed.getAsJsonObject("limits")
         val monthStart = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
@@ -162,14 +162,11 @@ class ReportHandler(seedFile: File, override val state: StubState) : StubHandler
     }
 
     private fun economy(customerId: String, cardNumber: String): MockResponse {
-        val holder = holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
+        val holder = state.holderOfCard(cardNumber) ?: return error(404, "Cartão não encontrado")
         if (holder.customer?.id != customerId) return error(404, "Contrato não encontrado")
         val cards = if (holder.cardNumber == cardNumber) (listOf(holder) + holder.dependents.orEmpty()).map { it.cardNumber } else listOf(cardNumber)
         val yearAgo = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -365) }.time
         val total = purchases().filter { it.cardNumber in cards && it.date.after(yearAgo) }.sumOf { it.economy }
         return ok(total, "Economia do último ano")
     }
-
-    private fun holderOfCard(cardNumber: String): Member? =
-        state.seed.members.firstOrNull { holder -> holder.cardNumber == cardNumber || holder.dependents.orEmpty().any { it.cardNumber == cardNumber } }
 }

@@ -78,6 +78,10 @@ class StubState(val seed: Seed) {
     fun findByCard(cardNumber: String?): Member? =
         seed.members.flatMap { listOf(it) + it.dependents.orEmpty() }.firstOrNull { it.cardNumber == cardNumber }
 
+    /** The holder of the family that this card is in. */
+    fun holderOfCard(cardNumber: String): Member? =
+        seed.members.firstOrNull { holder -> holder.cardNumber == cardNumber || holder.dependents.orEmpty().any { it.cardNumber == cardNumber } }
+
     /**
      * The app sends Base64 of iv + AES-GCM ciphertext, its 12-byte iv first and the key the SHA-256
      * of one of the app's fixed keys. Null when no key opens it.
