@@ -54,8 +54,10 @@ object AppLauncher {
         val (member, holder) = server.state.find(socialId) ?: error("$socialId is no seed member")
         val app = RuntimeEnvironment.getApplication()
         PreferencesFactory(app).apply {
-            // The user answer's record of the member, family included, as the log-in keeps it.
+            // What the log-in keeps: the user answer's record of the member (family included), e-mail and phone.
             setLoggedCustomer2(server.customer(member, holder))
+            member.email?.let { setEmail(it) }
+            member.phone?.let { setPhone(it) }
             putKeepConnected(true)
         }
         val session = Session("session-$socialId", member.socialId, true, null)

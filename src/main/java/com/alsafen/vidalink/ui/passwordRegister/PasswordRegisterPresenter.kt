@@ -8,6 +8,7 @@ import com.alsafen.vidalink.data.helper.logerrorhelper.LogErrorHelperContract
 import com.alsafen.vidalink.data.helper.logeventhelper.LogEventHelperContract
 import com.alsafen.vidalink.model.domain.User
 import com.alsafen.vidalink.model.domain.VidalinkSession
+import com.alsafen.vidalink.model.domain.feature.FeatureData
 import com.alsafen.vidalink.model.domain.login.AuthRequest
 import com.alsafen.vidalink.model.domain.login.AuthorizationResponse
 import com.alsafen.vidalink.model.domain.login.UserBody
@@ -112,13 +113,20 @@ class PasswordRegisterPresenter(
         checkBiometricsAvailableOnPhone()
     }
 
-    /** With the feature flag on and a biometric enrolled, the member is asked before logging in. */
+    /** With the feature flag (fetched first) on and a biometric enrolled, the member is asked before logging in. */
     override fun checkBiometricsAvailableOnPhone() {
-        if (firebaseDatabaseHelper.hasBiometricLoginEnabled() && biometricHelper.isBiometricsAvailableOnPhone()) {
-            mView?.showPopupForBiometric()
-        } else {
-            createAuth()
-        }
+        firebaseDatabaseHelper.permissions.onErrorReturnItem(emptyList())
+            .executeRequest(schedulerProvider, object : SingleObserver<List<FeatureData>> {
+                override fun onSubscribe(d: Disposable) = addDisposable(d)
+                override fun onError(e: Throwable) = Unit
+                override fun onSuccess(t: List<FeatureData>) {
+                    if (firebaseDatabaseHelper.hasBiometricLoginEnabled() && biometricHelper.isBiometricsAvailableOnPhone()) {
+                        mView?.showPopupForBiometric()
+                    } else {
+                        createAuth()
+                    }
+                }
+            })
     }
 
     override fun requestBiometrics(title: String, negativeButtonText: String, callback: BiometricPrompt) =

@@ -1,6 +1,7 @@
 package com.alsafen.vidalink.ui.register
 
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.alsafen.vidalink.R
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
 import com.alsafen.vidalink.ui.newLogin.LoginFlow
+import com.alsafen.vidalink.utils.customViews.ConfigurableDialog
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * J05-J08: first access of Lucas from the welcome screen (e-mail and phone, the terms, the code by
@@ -132,6 +135,34 @@ class ContactValidationTest {
         assertEquals(3, server.login.acceptedTerms[lucas])
         assertTrue(member.cardNumber in server.login.unlockedCards)
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun afterAColdStartTheFingerprintIsOfferedAndTheNextLogInUsesIt() {
+        LoginFlow.enableFingerprint()
+        val activity = openSmsScreen()
+        enterCode(activity, server.login.sentCodes.getValue(lucas))
+
+        LoginFlow.type(activity, "135246", "135246")
+        activity.findViewById<TextView>(R.id.btnAccess).performClick()
+        LoginFlow.run { activity.getString(R.string.register_biometric_title) in LoginFlow.dialogTexts(activity) }
+        LoginFlow.screen(activity).childFragmentManager.fragments.filterIsInstance<ConfigurableDialog>().single()
+            .dialog!!.findViewById<View>(R.id.btConfirm).performClick()
+        LoginFlow.run { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        val registered = ShadowBiometricPrompt.getCurrentPrompt()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        LoginFlow.run { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+
+        val next = LoginFlow.openWelcome()
+        next.findViewById<TextView>(R.id.btnHave).performClick()
+        LoginFlow.run { ShadowBiometricPrompt.getCurrentPrompt().let { it != null && it !== registered } }
+        server.state.sessions.clear()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        LoginFlow.run { shadowOf(next).peekNextStartedActivity() != null }
+
+        assertEquals(DashboardActivity::class.java.name, shadowOf(next).nextStartedActivity?.component?.className)
+        assertTrue(server.state.sessions.values.any { it.socialId == lucas })
     }
 
     @Test

@@ -121,6 +121,8 @@ class InternalEvaluationTest {
         home.findViewById<EditText>(R.id.etYourOpinion).setText("Não consigo ver meu saldo")
         home.findViewById<View>(R.id.tvContactLater).performClick()
         AppLauncher.settle { home.findViewById<View>(R.id.btSendContact) != null }
+        // The contacts that her log-in stored are offered.
+        assertEquals("maria.souza@example.com", home.findViewById<EditText>(R.id.etEmailContact).text.toString())
 
         // The member types a mobile number and hides the keyboard: only then is it checked and kept.
         typingOnTheKeyboard(home) { home.findViewById<EditText>(R.id.etNumberContact).setText("11987654321") }

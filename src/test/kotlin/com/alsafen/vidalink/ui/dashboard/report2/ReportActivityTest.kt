@@ -1,6 +1,7 @@
 package com.alsafen.vidalink.ui.dashboard.report2
 
 import android.app.Activity
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import com.alsafen.vidalink.AppLauncher
@@ -9,6 +10,7 @@ import com.alsafen.vidalink.R
 import com.alsafen.vidalink.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,10 +66,12 @@ class ReportActivityTest {
 
     @Test
     fun whenTheServerFailsTheStatementSaysSo() {
-        openStatement(serverDown = true)
+        val activity = openStatement(serverDown = true)
         AppLauncher.settle { ShadowToast.showedToast(app.getString(R.string.error_on_loading_report)) }
 
         assertTrue(ShadowToast.showedToast(app.getString(R.string.error_on_loading_report)))
+        // No economy was loaded, so none is shown.
+        assertFalse(activity.findViewById<View>(R.id.tvValueSaved).isShown)
     }
 
     companion object {
