@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 /**
  * J05-J08: first access of Lucas from the welcome screen (e-mail and phone, the terms, the code by
  * SMS or e-mail, the new password and the card unlocked) on the replacement backend; then a code by
- * phone call once the countdown ends, a wrong code and passwords that don't match.
+ * phone call once the countdown ends, a wrong code and passwords that don't match; and, after a cold
+ * start, the fingerprint offered with the new password and used by the next log-in.
  */
 @RunWith(AppTestRunner::class)
 class ContactValidationTest {
@@ -157,7 +158,7 @@ class ContactValidationTest {
         val next = LoginFlow.openWelcome()
         next.findViewById<TextView>(R.id.btnHave).performClick()
         LoginFlow.run { ShadowBiometricPrompt.getCurrentPrompt().let { it != null && it !== registered } }
-        server.state.sessions.clear()
+        server.state.sessions.clear() // only the fingerprint's log-in can open one now
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         LoginFlow.run { shadowOf(next).peekNextStartedActivity() != null }
 
