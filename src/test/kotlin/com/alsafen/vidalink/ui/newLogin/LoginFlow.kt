@@ -2,12 +2,14 @@ package com.alsafen.vidalink.ui.newLogin
 
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -20,6 +22,7 @@ import com.alsafen.vidalink.data.helper.firebase.FirebaseDataHelperContract
 import com.alsafen.vidalink.data.helper.firebase.FirebaseDataHelperMocked
 import com.alsafen.vidalink.model.domain.VidalinkSession
 import com.alsafen.vidalink.model.domain.feature.FeatureData
+import com.alsafen.vidalink.utils.customViews.ConfigurableDialog
 import io.reactivex.Single
 import java.time.Duration
 import org.koin.core.context.loadKoinModules
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Test helper: the log-in and first-access screens as the splash opens them with no saved session. */
@@ -98,6 +102,23 @@ object LoginFlow {
             setCanAuthenticate(true)
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
+    }
+
+    /**
+     * On the password screen: types [password] twice, taps on, accepts the "Cadastrar biometria"
+     * pop-up and passes the fingerprint, until the next screen starts. Returns the prompt it passed.
+     */
+    fun registerWithFingerprint(activity: FragmentActivity, password: String): BiometricPrompt? {
+        type(activity, password, password)
+        activity.findViewById<TextView>(R.id.btnAccess).performClick()
+        run { activity.getString(R.string.register_biometric_title) in dialogTexts(activity) }
+        screen(activity).childFragmentManager.fragments.filterIsInstance<ConfigurableDialog>().single()
+            .dialog!!.findViewById<View>(R.id.btConfirm).performClick()
+        run { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        val prompt = ShadowBiometricPrompt.getCurrentPrompt()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        run { shadowOf(activity).peekNextStartedActivity() != null }
+        return prompt
     }
 
     /** Types the two fields that the register, contact and password screens share, and lets the screen react. */

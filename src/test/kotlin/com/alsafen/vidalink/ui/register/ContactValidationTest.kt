@@ -1,7 +1,6 @@
 package com.alsafen.vidalink.ui.register
 
 import android.os.Looper
-import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -11,7 +10,6 @@ import com.alsafen.vidalink.R
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
 import com.alsafen.vidalink.ui.newLogin.LoginFlow
-import com.alsafen.vidalink.utils.customViews.ConfigurableDialog
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -144,15 +142,7 @@ class ContactValidationTest {
         val activity = openSmsScreen()
         enterCode(activity, server.login.sentCodes.getValue(lucas))
 
-        LoginFlow.type(activity, "135246", "135246")
-        activity.findViewById<TextView>(R.id.btnAccess).performClick()
-        LoginFlow.run { activity.getString(R.string.register_biometric_title) in LoginFlow.dialogTexts(activity) }
-        LoginFlow.screen(activity).childFragmentManager.fragments.filterIsInstance<ConfigurableDialog>().single()
-            .dialog!!.findViewById<View>(R.id.btConfirm).performClick()
-        LoginFlow.run { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        val registered = ShadowBiometricPrompt.getCurrentPrompt()
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        LoginFlow.run { shadowOf(activity).peekNextStartedActivity() != null }
+        val registered = LoginFlow.registerWithFingerprint(activity, "135246")
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
 
         val next = LoginFlow.openWelcome()

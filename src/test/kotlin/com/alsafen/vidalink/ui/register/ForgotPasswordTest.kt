@@ -1,6 +1,5 @@
 package com.alsafen.vidalink.ui.register
 
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -11,7 +10,6 @@ import com.alsafen.vidalink.model.usecase.user.IUserUseCase
 import com.alsafen.vidalink.stubserver.StubServer
 import com.alsafen.vidalink.ui.dashboard.DashboardActivity
 import com.alsafen.vidalink.ui.newLogin.LoginFlow
-import com.alsafen.vidalink.utils.customViews.ConfigurableDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * J12 with J06: Maria forgot her password. From the log-in screen's "Esqueci minha senha" she is
@@ -88,14 +85,7 @@ class ForgotPasswordTest {
         LoginFlow.enableFingerprint()
         val activity = validateByEmail()
 
-        LoginFlow.type(activity, "975312", "975312")
-        activity.findViewById<TextView>(R.id.btnAccess).performClick()
-        LoginFlow.run { activity.getString(R.string.register_biometric_title) in LoginFlow.dialogTexts(activity) }
-        LoginFlow.screen(activity).childFragmentManager.fragments.filterIsInstance<ConfigurableDialog>().single()
-            .dialog!!.findViewById<View>(R.id.btConfirm).performClick()
-        LoginFlow.run { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        LoginFlow.run { shadowOf(activity).peekNextStartedActivity() != null }
+        LoginFlow.registerWithFingerprint(activity, "975312")
 
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         val saved = GlobalContext.get().get<IUserUseCase>()
