@@ -161,6 +161,8 @@ class PrescriptionsTest {
         val list = openPrescriptions()
         assertEquals(listOf("Antibiotico do Pedro", "Receita da Ana", "Receita da pressao", "Receita antiga"), names(list))
         assertTrue(AppLauncher.texts(row(list, "Receita antiga")).contains(app.getString(R.string.expired)))
+        // Under analysis, with no product lists yet: a count of none, not "null".
+        assertTrue(AppLauncher.texts(row(list, "Antibiotico do Pedro")).contains("Detalhes (0 itens)"))
 
         tab(list, R.id.chipAnalysing, listOf("Antibiotico do Pedro", "Receita da Ana"))
         tab(list, R.id.chipFinished, listOf("Receita da pressao"))

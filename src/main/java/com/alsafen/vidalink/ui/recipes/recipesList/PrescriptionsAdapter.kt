@@ -85,7 +85,7 @@ class PrescriptionsAdapter :
                 DateUtil.convertServerDataToShow(prescription.prescriptionDate)
             )
             tvPrescriptionDetails.text =
-                root.context.getString(R.string.details_per_itens, prescription.mergedProducts?.size)
+                root.context.getString(R.string.details_per_itens, prescription.mergedProducts?.size ?: 0)
 
             tvPrescriptionStatus.text = root.context.getString(prescription.prescriptionStatus.text)
             tvPrescriptionStatus.backgroundTintList = ColorStateList.valueOf(
