@@ -134,6 +134,8 @@ object RetrofitConfig {
                 } catch (ex: Exception) {
                     // on failure the original response is returned
                 }
+            } else {
+                responseTokenGatewayApi.close()
             }
         } else if (response.code >= 300) {
             // Reached for statuses of 300 and above other than 401, e.g. 404 or 500.
