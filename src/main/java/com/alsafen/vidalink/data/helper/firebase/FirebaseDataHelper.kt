@@ -15,6 +15,7 @@ import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import io.reactivex.Single
 
@@ -112,7 +113,13 @@ class FirebaseDataHelper(private val mPreferencesFactory: IPreferencesFactory) :
                         featuresName.forEach { featName ->
                             val permission =
                                 remoteConfig?.get(featName)?.asString()
-                                    ?.let { Gson().fromJson(it, FeatureData::class.java) }
+                                    ?.let {
+                                        try {
+                                            Gson().fromJson(it, FeatureData::class.java)
+                                        } catch (e: JsonParseException) {
+                                            null
+                                        }
+                                    }
                                     ?.apply { this.feature = featName }
                             // Values that do not parse to a FeatureData are skipped, so their
                             // getters fall back to defaults.
