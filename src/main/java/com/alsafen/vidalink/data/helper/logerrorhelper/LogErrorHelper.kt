@@ -30,18 +30,12 @@ class LogErrorHelper(val preferencesFactory: IPreferencesFactory) : LogErrorHelp
             endPoint?.let { setCustomKey(ENDPOINT, it) }
             screen?.let { setCustomKey(SCREEN, it) }
 
-            // With no logged-in customer, no customer keys are set; each missing field is skipped
-            // on its own.
+            // With no logged-in customer, the customer keys are set empty; each missing field is
+            // set empty on its own.
             preferencesFactory.getLoggedCustomer2().let { customer ->
-                customer?.cardNumber?.let { cardNumber ->
-                    setCustomKey("cardNumber", cardNumber)
-                }
-                customer?.customerId?.id?.let { customerId ->
-                    setCustomKey("ct", customerId)
-                }
-                customer?.socialId?.let { customerSocialId ->
-                    setCustomKey("cpf", customerSocialId)
-                }
+                setCustomKey("cardNumber", customer?.cardNumber?.toString() ?: "")
+                setCustomKey("ct", customer?.customerId?.id?.toString() ?: "")
+                setCustomKey("cpf", customer?.socialId?.toString() ?: "")
             }
 
             // The exception is created here, so its trace starts at this call site. The prepended
