@@ -726,7 +726,7 @@ interface Service {
         @Query("socialId") encryptedSocialId: String?,
         @Part part: List<MultipartBody.Part?>?,
         @PartMap name: HashMap<String, RequestBody>,
-        @Header("MyUrlToLogError") myUrlToLogError: String = "/v4.1/login/uploadFaceFile"
+        @Header("MyUrlToLogError") myUrlToLogError: String = "/v4.1/login/validateSelfie"
     ): Single<DefaultResponseBody>
 
     /**
