@@ -1692,10 +1692,17 @@ open class ServiceMocked(
                 )
             )
             for (i in 0..9) {
-                pillar.id = i.toString()
-                pillar.description = pillar.description + i
-                pillar.userHasSegments = true
-                add(pillar)
+                add(
+                    Pillar(
+                        fixedPillar = true,
+                        imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vida-zen-white-bg.jpg?alt=media&token=YOUR_DOWNLOAD_TOKEN",
+                        userHasSegments = true,
+                        color = "#ffe3b5cc",
+                        title = "Popup",
+                        id = i.toString(),
+                        description = pillar.description + i
+                    )
+                )
             }
 
         }
@@ -1766,9 +1773,16 @@ open class ServiceMocked(
         list.add(segment3)
 
         for (i in 0..9) {
-            segment.id = i.toString()
-            segment.title += segment.id
-            list.add(segment)
+            list.add(
+                LifeSegment(
+                    id = i.toString(),
+                    title = segment.title + i,
+                    subTitle = "Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - Teste 1 - ",
+                    imgId = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET/o/Vida%2FSegmentos%2FImagens%2Favatar-vidafit.png?alt=media&token=YOUR_DOWNLOAD_TOKEN",
+                    chatHash = "FE4DF51C-4C8A-48BB-87C8-2CCDFEA03B0D",
+                    color = "#e85600"
+                )
+            )
         }
 
         // Built fresh on each call and delayed two seconds on the computation scheduler. pillarId
