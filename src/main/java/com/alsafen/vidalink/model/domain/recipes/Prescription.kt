@@ -74,7 +74,7 @@ data class Prescription(
                             0
                         }
                     val slaTimerInHours = sla[0].toInt() + (slaDays)
-                    return ((slaTimerInHours * 60 * 60 * 1000) + (sla[1].toInt() * 60 * 1000) + (sla[2].toInt() * 1000)).toLong()
+                    return (slaTimerInHours.toLong() * 60 * 60 * 1000) + (sla[1].toLong() * 60 * 1000) + (sla[2].toLong() * 1000)
                 } else {
                     return null
                 }
