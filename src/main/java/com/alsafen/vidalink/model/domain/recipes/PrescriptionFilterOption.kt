@@ -11,7 +11,7 @@ data class PrescriptionFilterOption(
 ) : Parcelable {
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(id, name, socialId).hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
