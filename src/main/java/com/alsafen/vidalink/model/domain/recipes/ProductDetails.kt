@@ -39,7 +39,11 @@ class ProductDetails(
                     productsStatus?.idStatus == 3)
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = name?.hashCode() ?: 0
+        result = 31 * result + (productsStatus?.idStatus?.hashCode() ?: 0)
+        result = 31 * result + (prescriptionDate?.hashCode() ?: 0)
+        result = 31 * result + (isValidDate?.hashCode() ?: 0)
+        return result
     }
 
     /**
