@@ -88,9 +88,8 @@ class Report(
 
                 try {
 
-                    // For a single-word name indexOf returns -1, substring throws, and the catch
-                    // leaves the result empty.
-                    name = fullName.substring(0, fullName.indexOf(" "))
+                    // For a single-word name the whole name is used.
+                    name = fullName.substringBefore(" ")
 
                     name = name.toLowerCase()
 
