@@ -54,7 +54,7 @@ class LocalApiFactory(context: Context?) : ILocalApiFactory {
 
                 // Reuses current as a scratch calendar, so it no longer holds the present time
                 // after this loop.
-                current.set(it.year,it.month,1)
+                current.set(it.year,it.month - 1,1)
                 val str: String = dateFormat.format(current.time)
                 it.nameMonth = str.capitalize()
 
