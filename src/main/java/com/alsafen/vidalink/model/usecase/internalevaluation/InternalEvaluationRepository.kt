@@ -27,16 +27,20 @@ class InternalEvaluationRepository(
             val customer = mDataHelper.getCustomer()
             val socialId = customer?.socialId
 
-            if (socialId.isNullOrEmpty()) {
-                return Single.error(Exception())
+            if (evaluationBody.socialId.isNullOrEmpty()) {
+                if (socialId.isNullOrEmpty()) {
+                    return Single.error(Exception())
+                }
+                evaluationBody.socialId = socialId
             }
-            evaluationBody.socialId = socialId
 
-            // A customer without a birthdate fails here, after socialId has already been written
-            // into the body.
-            val birthdate = mDataHelper.getCustomer()?.birthdate ?: return Single.error(Exception())
+            // A customer without a birthdate fails here, after a missing socialId has already been
+            // written into the body.
+            if (evaluationBody.birthdate.isNullOrEmpty()) {
+                val birthdate = mDataHelper.getCustomer()?.birthdate ?: return Single.error(Exception())
 
-            evaluationBody.birthdate = DateUtil.formatForUpdateUserData(birthdate)
+                evaluationBody.birthdate = DateUtil.formatForUpdateUserData(birthdate)
+            }
         }
 
         // The body is filled before the request so a failed send saves the completed copy.
