@@ -63,6 +63,8 @@ class LogFactory(
         return if (userCardNumber != null) {
             val singleList = mutableListOf<Single<*>>()
 
+            if (logsBodyToken.isEmpty()) return Single.just(mutableListOf<Int>())
+
             logsBodyToken.forEach { logBodyToken ->
                 singleList.add(mApiHelper.registerTokenLog(
                         mDataHelper.bearerToken,
