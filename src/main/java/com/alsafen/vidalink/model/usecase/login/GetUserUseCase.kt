@@ -27,13 +27,13 @@ class GetUserUseCase(
             networkAvailable,
             screenOrMethod,
             defaultDate
-        ) ?: return Single.error(Exception())
+        ) ?: run { running = false; return Single.error(Exception()) }
 
         val encryptedSocialId = cryptographyHelper.encrypt(
             stringToEncrypt = socialId,
             iv = iv,
             "YOUR_ENCRYPTION_KEY"
-        ) ?: return Single.error(Exception())
+        ) ?: run { running = false; return Single.error(Exception()) }
 
         return mApiHelper.getUser(
             encryptedSocialId,
@@ -41,7 +41,7 @@ class GetUserUseCase(
             defaultDate
         ).map {
             onReturnGetUser(it, socialId)
-        }
+        }.doFinally { running = false }
     }
 
     private fun onReturnGetUser(it: GetUserResponse, socialId: String): GetUserResponse {
