@@ -155,7 +155,7 @@ class PrescriptionsFactory(
                 if (response != null) {
                     // zip passes results as an untyped array, so each one is cast back.
                     val body = response as ImageRecipeResponseBody
-                    body.data?.get(0)?.let { file ->
+                    body.data?.firstOrNull()?.let { file ->
                         if (file.fileUrl != null) {
                             listUrl.add(file)
                         }
