@@ -248,7 +248,7 @@ class VidalinkFirebaseMessagingService : FirebaseMessagingService(),PushContract
         val adminChannel = NotificationChannel(
             ADMIN_CHANNEL_ID,
             adminChannelName,
-            NotificationManager.IMPORTANCE_LOW
+            NotificationManager.IMPORTANCE_DEFAULT
         )
 
         adminChannel.description = "descricao"
