@@ -77,7 +77,7 @@ abstract class BindingBaseActivity<VB : ViewBinding> : CommonBaseActivity(), Con
     }
 
     /**
-     * Shown at once, not deferred to resume, with a single OK button labelled from R.string.ok.
+     * Shown once the activity is resumed, with a single OK button labelled from R.string.ok.
      */
     fun showCustomDialog(@StringRes msgId: Int) {
         val dialog = GenericMessageDialog.newInstance(
@@ -86,7 +86,7 @@ abstract class BindingBaseActivity<VB : ViewBinding> : CommonBaseActivity(), Con
                 confirmOption = getString(R.string.ok)
             )
         )
-        dialog.show(supportFragmentManager, "ErrorDialogTag")
+        lifecycleScope.launchWhenResumed { dialog.show(supportFragmentManager, "ErrorDialogTag") }
     }
 
     fun showCustomDialog(
@@ -101,6 +101,6 @@ abstract class BindingBaseActivity<VB : ViewBinding> : CommonBaseActivity(), Con
             )
         )
         dialog.setDismissListener(dismissListener)
-        dialog.show(supportFragmentManager, "ErrorDialogTag")
+        lifecycleScope.launchWhenResumed { dialog.show(supportFragmentManager, "ErrorDialogTag") }
     }
 }
