@@ -219,15 +219,15 @@ class CameraActivity :
     override fun onStop() {
         super.onStop()
         fotoapparat?.stop()
-        val state = FotoapparatState.OFF
+        fotoapparatState = FotoapparatState.OFF
     }
 
     override fun onResume() {
         super.onResume()
 
         if (!hasNoPermissions() && fotoapparatState == FotoapparatState.OFF) {
-            startActivity(Intent(baseContext, LoginAndRegisterActivity::class.java))
-            finish()
+            fotoapparat?.start()
+            fotoapparatState = FotoapparatState.ON
         }
     }
 

@@ -115,8 +115,8 @@ class PrescriptionsTest {
         AppLauncher.settle(3_000)
     }
 
-    /** Step 2: the camera option of the sources sheet; the camera screen returns its photo. */
-    private fun addPhoto(form: NewRecipeActivity) {
+    /** Step 2: the camera option of the sources sheet opens the camera screen. */
+    private fun openCamera(form: NewRecipeActivity): Intent {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         form.findViewById<View>(R.id.ivCamera).performClick()
         AppLauncher.settle { dialogs(form.supportFragmentManager.fragments).isNotEmpty() }
@@ -124,8 +124,14 @@ class PrescriptionsTest {
         val camera = shadowOf(form).nextStartedActivityForResult
         shadowOf(form).nextStartedActivity
         assertEquals("com.alsafen.vidalink.ui.camera.CameraActivity", camera.intent.component?.className)
+        return camera.intent
+    }
+
+    /** The camera screen returns its photo. */
+    private fun addPhoto(form: NewRecipeActivity) {
+        val camera = openCamera(form)
         val photo = File(app.filesDir, "prescription_files/foto.png").apply { parentFile!!.mkdirs(); writeBytes(PNG) }
-        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("file", photo.absolutePath))
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("file", photo.absolutePath))
         AppLauncher.settle(1_000)
     }
 
@@ -276,6 +282,18 @@ class PrescriptionsTest {
         assertEquals(SuccessfulSentActivity::class.java, next(form).javaClass)
         shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, NewRecipeActivity.RESULT_CODE_NEED_RELOAD_RECIPE_LIST, null)
         assertEquals(1, server.prescriptions.prescriptions.first { it["objectId"].asString == "RX-1004" }.getAsJsonArray("files").size())
+    }
+
+    @Test
+    fun theCameraStaysOpenOnceTheMemberGrantsThePhotosPermissionItAsksFor() {
+        val list = openPrescriptions()
+        row(list, "Receita da Ana").performClick()
+        val camera = AppLauncher.start(openCamera(next(list) as NewRecipeActivity))
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        camera.pause().resume()
+
+        assertFalse(camera.get().isFinishing)
     }
 
     @Test
