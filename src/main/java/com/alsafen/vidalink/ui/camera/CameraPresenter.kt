@@ -31,6 +31,7 @@ class CameraPresenter : BasePresenter<CameraContract.View>(), CameraContract.Pre
                         else -> {
                             // This branch is reached only for TYPE_FACIAL_RECOGNITION. It switches
                             // to the front lens before the activity builds the camera.
+                            it.showViewFacialRecognitionType()
                             it.selectFrontalCamera()
                             it.setTypeFacialRecognition()
                         }
