@@ -258,11 +258,10 @@ class DashboardActivity :
             mCurrentTag = tag
             val fragmentTransaction =
                 supportFragmentManager.beginTransaction()
-            fragmentTransaction.hide(activeFragment).show(fragment).commitAllowingStateLoss()
-
             if(supportFragmentManager.findFragmentByTag(SEARCHPHARMACY_TAG) != null)
                 if (this::mSearchLocationFragment.isInitialized)
                     fragmentTransaction.remove(mSearchLocationFragment)
+            fragmentTransaction.hide(activeFragment).show(fragment).commitAllowingStateLoss()
         } catch (e: Exception) {
             // Any failure is reported to Crashlytics under a fixed message, and the screen stays
             // as it was.
@@ -308,9 +307,9 @@ class DashboardActivity :
         if(!this::medicineFragment.isInitialized){
             medicineFragment = MedicineMainFragment()
             val transaction = fm.beginTransaction()
-            transaction.add(R.id.flContent,medicineFragment,REPORT_TAG).hide(medicineFragment).commit()
+            transaction.add(R.id.flContent,medicineFragment,MEDICINE_TAG).hide(medicineFragment).commit()
         }
-        openFragment(medicineFragment, REPORT_TAG)
+        openFragment(medicineFragment, MEDICINE_TAG)
         activeFragment = medicineFragment
     }
     // The refund screen is rebuilt every time: the old instance is removed, and a fresh one is
@@ -952,7 +951,7 @@ class DashboardActivity :
     }
     override fun onDestroy() {
         super.onDestroy()
-        viewModelStore.clear()
+        if (!isChangingConfigurations) viewModelStore.clear()
     }
     // True once homeFragment is assigned, whether or not it is currently shown.
     override fun homeIsVisibleToUser() = ::homeFragment.isInitialized
@@ -1060,10 +1059,10 @@ class DashboardActivity :
         if (!this::medicineFragment.isInitialized) {
             medicineFragment = MedicineMainFragment()
             val transaction = fm.beginTransaction()
-            transaction.add(R.id.flContent, medicineFragment, REPORT_TAG)
+            transaction.add(R.id.flContent, medicineFragment, MEDICINE_TAG)
                 .hide(medicineFragment).commit()
         }
-        openFragment(medicineFragment, REPORT_TAG)
+        openFragment(medicineFragment, MEDICINE_TAG)
         activeFragment = (this.medicineFragment)
     }
     override fun backToPillarsScreen() {

@@ -123,10 +123,10 @@ class PharmacyAndProductsTest {
     fun theProductsTabListsTheFamilysPurchasesOfTheLastNinetyDaysNewestFirstWithTheirEconomy() {
         val home = openHome()
         home.callProductScreen()
-        AppLauncher.settle { home.screen("REPORT")?.view?.findViewById<RecyclerView>(R.id.rvShoppingList)?.adapter?.itemCount == 3 }
+        AppLauncher.settle { home.screen("MEDICINE")?.view?.findViewById<RecyclerView>(R.id.rvShoppingList)?.adapter?.itemCount == 3 }
 
         // Hers today, Ana's 40 days ago; Pedro's of 200 days ago is out.
-        val purchases = home.screen("REPORT")!!.requireView().findViewById<RecyclerView>(R.id.rvShoppingList)
+        val purchases = home.screen("MEDICINE")!!.requireView().findViewById<RecyclerView>(R.id.rvShoppingList)
         assertEquals(listOf("Losartana", "Dipirona", "Omeprazol"), column(purchases, R.id.tvMedicineName))
         assertEquals(listOf("Eurofarma", "Medley", "Neo Química"), column(purchases, R.id.tvCompanyName))
         assertEquals(listOf("R$ 16,00", "R$ 8,50", "R$ 12,00"), column(purchases, R.id.tvEconomyValue))
@@ -135,8 +135,8 @@ class PharmacyAndProductsTest {
     /** Searches [text] from the products tab; the results list once [count] rows show. */
     private fun searchProducts(home: DashboardActivity, text: String, count: Int): RecyclerView {
         home.callProductScreen()
-        AppLauncher.settle { home.screen("REPORT") != null }
-        home.screen("REPORT")!!.requireView().findViewById<View>(R.id.btSearchMedicine).performClick()
+        AppLauncher.settle { home.screen("MEDICINE") != null }
+        home.screen("MEDICINE")!!.requireView().findViewById<View>(R.id.btSearchMedicine).performClick()
         AppLauncher.settle { home.screen("MEDICINESEARCH") != null }
         home.screen("MEDICINESEARCH")!!.requireView().findViewById<EditText>(R.id.etSearch).apply {
             setText(text)
@@ -193,8 +193,8 @@ class PharmacyAndProductsTest {
     fun aSearchUnderThreeCharactersOffersNoSuggestionsFromTheHistory() {
         val home = openHome()
         home.callProductScreen()
-        AppLauncher.settle { home.screen("REPORT") != null }
-        home.screen("REPORT")!!.requireView().findViewById<View>(R.id.btSearchMedicine).performClick()
+        AppLauncher.settle { home.screen("MEDICINE") != null }
+        home.screen("MEDICINE")!!.requireView().findViewById<View>(R.id.btSearchMedicine).performClick()
         AppLauncher.settle { home.screen("MEDICINESEARCH") != null }
         val search = home.screen("MEDICINESEARCH")!!.requireView()
         val field = search.findViewById<EditText>(R.id.etSearch)
@@ -213,8 +213,8 @@ class PharmacyAndProductsTest {
 
     private fun scan(home: DashboardActivity, code: String) {
         home.callProductScreen()
-        AppLauncher.settle { home.screen("REPORT") != null }
-        home.screen("REPORT")!!.requireView().findViewById<View>(R.id.btnScanBarcode).performClick()
+        AppLauncher.settle { home.screen("MEDICINE") != null }
+        home.screen("MEDICINE")!!.requireView().findViewById<View>(R.id.btnScanBarcode).performClick()
         AppLauncher.settle { home.screen("BARCODE") != null }
         home.screen("BARCODE")!!.requireView().findViewById<CodeScannerView>(R.id.scannerView).decodeFrame(code)
     }
@@ -240,7 +240,7 @@ class PharmacyAndProductsTest {
         assertEquals(app.getString(R.string.product_not_found), latestDialogText())
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tvOk).performClick()
-        AppLauncher.settle { home.screen("REPORT") != null }
-        assertTrue(home.screen("REPORT") != null)
+        AppLauncher.settle { home.screen("MEDICINE") != null }
+        assertTrue(home.screen("MEDICINE") != null)
     }
 }
