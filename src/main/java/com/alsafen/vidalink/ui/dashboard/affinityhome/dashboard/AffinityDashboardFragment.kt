@@ -202,6 +202,7 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
         // The flag is read before a fresh instance replaces the field, so this screen starts from
         // a new fragment on every call.
         val alreadyHasFragment = mSearchLocationFragment != null
+        removeOldFragment(mSearchLocationFragment)
         mSearchLocationFragment = SearchLocationFragment()
         mSearchLocationFragment?.setListener(this)
         changeFragment(
@@ -295,6 +296,7 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
 
     override fun callMedicineDetailsScreen(bundle: Bundle?) {
         val alreadyHasFragment = medicineDetailsFragment != null
+        removeOldFragment(medicineDetailsFragment)
         // Each call builds a new instance so the bundle becomes its arguments. A null bundle
         // leaves the fragment with no arguments.
         medicineDetailsFragment = MedicineDetailsFragment()
@@ -311,6 +313,7 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
 
     override fun callMedicineCategoryScreen(bundle: Bundle?) {
         val alreadyHasFragment = medicineCategoryFragment != null
+        removeOldFragment(medicineCategoryFragment)
         medicineCategoryFragment = MedicineCategoryFragment()
 
         if (bundle != null) {
@@ -326,8 +329,17 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
 
     override fun callBarcodeScreen() {
         val alreadyHasFragment = barCodeFragment != null
+        removeOldFragment(barCodeFragment)
         barCodeFragment = BarCodeFragment()
         changeFragment(barCodeFragment!!, "com.alsafen.vidalink.ui.barCode.BarCodeFragment.TAG", alreadyHasFragment)
+    }
+
+    private fun removeOldFragment(fragment: Fragment?) {
+        fragment ?: return
+        activity?.supportFragmentManager?.beginTransaction()?.remove(fragment)?.commit()
+        if (activeFragment == fragment) {
+            activeFragment = null
+        }
     }
 
     override fun callMedicineSearchScreen() {
@@ -345,8 +357,8 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
     }
 
     /**
-     * Puts the given fragment in the dashboard container and hides the one shown before, so every
-     * screen added here stays in the fragment manager and only one is visible. When needRemove is
+     * Puts the given fragment in the dashboard container and hides the one shown before, so screens
+     * added here stay in the fragment manager until replaced and only one is visible. When needRemove is
      * true, the instance is removed and added again in the same transaction, which places it on
      * top of the container and lets show() undo an earlier hide().
      */
