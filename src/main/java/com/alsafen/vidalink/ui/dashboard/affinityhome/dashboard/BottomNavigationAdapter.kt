@@ -24,7 +24,9 @@ class BottomNavigationAdapter(val mList: List<HomeOption>, val mListener: Listen
             binding.root.setOnClickListener {
                 // adapterPosition is read at click time rather than captured at bind, so the click
                 // reports the item currently shown in this holder.
-                val homeOption = mList[adapterPosition]
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val homeOption = mList[position]
                 mListener.onBottomNavigationItemClicked(homeOption)
             }
         }
