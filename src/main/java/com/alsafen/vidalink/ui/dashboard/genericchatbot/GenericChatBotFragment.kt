@@ -14,6 +14,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
@@ -22,6 +23,7 @@ import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
+import androidx.core.view.ViewCompat
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.databinding.FragmentGenericChatBotBinding
 import com.alsafen.vidalink.model.domain.genericDialog.GenericMessageDialogData
@@ -70,7 +72,7 @@ class GenericChatBotFragment : NewBaseFragment<GenericChatBotContract.View, Gene
     override fun initViews() {
         mPresenter.startGenericWebView()
         // Back presses go to the presenter instead of the default pop or finish.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             mPresenter.onBackClicked()
         }
     }
@@ -150,9 +152,22 @@ class GenericChatBotFragment : NewBaseFragment<GenericChatBotContract.View, Gene
         }
         // Fires for any scroll change in the view tree, but always reports the web view's own
         // scrollY.
-        binding.wvGenericChat.viewTreeObserver.addOnScrollChangedListener {
-            mPresenter.onScrollChangedListener(binding.wvGenericChat.scrollY)
+        val webView = binding.wvGenericChat
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
+            mPresenter.onScrollChangedListener(webView.scrollY)
         }
+        if (ViewCompat.isAttachedToWindow(webView)) {
+            webView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        }
+        webView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
 
     }
 
