@@ -28,7 +28,7 @@ class WebviewAllowedUrlsPresenter(
                 return
             }
 
-            val verifiedUrl = if (url.startsWith("https://")) {
+            val verifiedUrl = if (url.startsWith("https://") || url.startsWith("http://")) {
                 url
             } else {
                 "https://$url"
