@@ -110,8 +110,12 @@ class PromoCardFragment : NewBaseFragment<PromoCardContract.View, PromoCardContr
     }
 
     override fun openUrlInternally(url: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(intent)
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            startActivity(intent)
+        } catch (e: Exception) {
+            showCustomDialog(R.string.something_unexpected_happened_please_try_again)
+        }
     }
 
     override fun openSacFaq() {

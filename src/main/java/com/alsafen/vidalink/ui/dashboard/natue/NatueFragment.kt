@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
+import com.alsafen.vidalink.R
 import com.alsafen.vidalink.databinding.FragmentNatueBinding
 import com.alsafen.vidalink.databinding.FragmentNatuePromotionBBinding
 import com.alsafen.vidalink.databinding.FragmentNatuePromotionBinding
@@ -62,6 +63,10 @@ class NatueFragment : NewBaseFragment<NatueContract.View, NatueContract.Presente
     }
 
     override fun openPartner(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+            showCustomDialog(R.string.something_unexpected_happened_please_try_again)
+        }
     }
 }

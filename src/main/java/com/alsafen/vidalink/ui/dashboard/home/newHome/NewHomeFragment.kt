@@ -86,9 +86,8 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
         // keeps its current data. Each tutorial flow started by the dashboard adds one to the
         // counter, and each resume here takes one away.
         if (isFromStartActivity || activitiesStartedByDashboard > 0) {
-            // The counter is decremented whenever this branch runs, even if only
-            // isFromStartActivity was set.
-            activitiesStartedByDashboard -= 1
+            // The counter is decremented only while it is above zero.
+            if (activitiesStartedByDashboard > 0) activitiesStartedByDashboard -= 1
             isFromStartActivity = false
         } else {
             mPresenter.fetchCards()
@@ -450,7 +449,11 @@ class NewHomeFragment : NewBaseFragment<NewHomeContract.View, NewHomeContract.Pr
     }
 
     override fun openExternalUrl(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+            showCustomDialog(R.string.something_unexpected_happened_please_try_again)
+        }
     }
 
     override fun openInternalUrl(url: String) {
