@@ -18,6 +18,7 @@ class GetChatBotDataUseCase : IGetChatBotDataUseCase {
                 hasSegmentId(this.split("=")) -> {
                     val urlSanitizer = UrlQuerySanitizer()
                     urlSanitizer.allowUnregisteredParamaters = true
+                    urlSanitizer.unregisteredParameterValueSanitizer = UrlQuerySanitizer.getAllButNulLegal()
                     urlSanitizer.parseUrl(this)
                     // Missing query parameters become empty strings, not null.
                     val segmentId = urlSanitizer.getValue("segmentId") ?: ""

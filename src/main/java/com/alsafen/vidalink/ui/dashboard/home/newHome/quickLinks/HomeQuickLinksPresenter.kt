@@ -67,6 +67,7 @@ class HomeQuickLinksPresenter(
         val splittedUrl = url.split("=")
         val sanitizer = UrlQuerySanitizer()
         sanitizer.allowUnregisteredParamaters = true
+        sanitizer.unregisteredParameterValueSanitizer = UrlQuerySanitizer.getAllButNulLegal()
         sanitizer.parseUrl(url)
 
         if (splittedUrl[1] == "refil") {

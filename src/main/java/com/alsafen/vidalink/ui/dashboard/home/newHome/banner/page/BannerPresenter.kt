@@ -94,6 +94,7 @@ class BannerPresenter(
             // Without this, UrlQuerySanitizer drops parameters that were not registered, and both
             // lookups below would return null.
             sanitizer.allowUnregisteredParamaters = true
+            sanitizer.unregisteredParameterValueSanitizer = UrlQuerySanitizer.getAllButNulLegal()
             sanitizer.parseUrl(url)
             val chatBotTitle = sanitizer.getValue("chatViewTitle")
             val chatBotColor = sanitizer.getValue("chatViewColor")
