@@ -25,6 +25,8 @@ class MedLinksAdapter(val dataList: List<MedLink>) :
     inner class ViewHolder(val binding: AdapterMedLinkBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        val baseTopMargin = (binding.root.layoutParams as MarginLayoutParams).topMargin
+
         init {
             binding.root.setOnClickListener {
                 // Looks up the item by the holder's position at click time rather than capturing
@@ -53,6 +55,10 @@ class MedLinksAdapter(val dataList: List<MedLink>) :
                         20f,
                         root.context.resources.displayMetrics
                     ).toInt()
+                }
+            } else {
+                root.updateLayoutParams<MarginLayoutParams> {
+                    topMargin = holder.baseTopMargin
                 }
             }
 
