@@ -27,6 +27,9 @@ class HomeQuickLinksAdapter(private val quickLinks: List<QuickLink>) :
 
     inner class ViewHolder(val binding: AdapterQuickLinkBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultLogoTopMargin =
+            (binding.ivLogo.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+
         init {
             binding.root.setOnClickListener {
                 // The item is looked up when the click happens, not captured at bind, because a
@@ -92,15 +95,11 @@ class HomeQuickLinksAdapter(private val quickLinks: List<QuickLink>) :
                 }
                 root.layoutParams = layoutParams
             }
-            if (quickLink.subTitle.isNullOrEmpty()) {
-                // This 20 is in raw pixels, not converted from dp.
-                ivLogo.layoutParams = (ivLogo.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = 20
-                }
+            // This 20 is in raw pixels, not converted from dp.
+            ivLogo.layoutParams = (ivLogo.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                topMargin = if (quickLink.subTitle.isNullOrEmpty()) 20 else holder.defaultLogoTopMargin
             }
-            quickLink.subTitle?.let { subtitle ->
-                tvSubtitle.text = subtitle
-            }
+            tvSubtitle.text = quickLink.subTitle
             quickLink.imageUrl?.let { imageUrl ->
                 if (!imageUrl.isNullOrEmpty())
                     ivLogo.loadImageGlide(imageUrl)
