@@ -171,6 +171,8 @@ class HomeQuickLinksPresenter(
                         val canBuyVMoney = mPreferencesFactory.appConfigurationClass?.hasRefundingAccess ?: false
                         val canUseWhatsAppChat = mPreferencesFactory.appConfigurationClass?.hasDeliveryAccess ?: false
                         val canGoToSegments = mPreferencesFactory.appConfigurationClass?.hasPrescriptionPreSend ?: false
+                        failedLoadingAttempts = 0
+                        view.stopLoading()
                         t.data?.let { list ->
                             if (!canBuyVMoney) {
                                 // find removes only the first link whose URL contains the
@@ -190,9 +192,8 @@ class HomeQuickLinksPresenter(
                                     list.remove(this)
                                 }
                             }
-                            view.stopLoading()
                             view.showQuickLinks(list)
-                        }
+                        } ?: view.showTryAgain()
                     }
 
                     override fun onError(e: Throwable) {
