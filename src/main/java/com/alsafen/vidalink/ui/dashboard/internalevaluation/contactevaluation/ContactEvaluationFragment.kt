@@ -21,6 +21,7 @@ import com.alsafen.vidalink.utils.androidutils.Mask
 import com.alsafen.vidalink.utils.validation.NewMask
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 import org.koin.android.ext.android.inject
 
@@ -49,6 +50,8 @@ class ContactEvaluationFragment :
     }
 
     private var mListener: MainInternalEvaluationContract.Listener? = null
+
+    private var keyboardUnregistrar: Unregistrar? = null
 
     /**
      * The second mask has 11 digit slots and the first has 10, which matches changeMaskAt = 11.
@@ -81,7 +84,7 @@ class ContactEvaluationFragment :
         }
         // The callback can arrive after the fragment detaches, so the presenter is skipped once
         // context is null.
-        KeyboardVisibilityEvent.setEventListener(activity as Activity) {
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity as Activity) {
             if (context != null) {
                 mPresenter.whenKeyboardVisibilityChange(it)
             }
@@ -100,6 +103,12 @@ class ContactEvaluationFragment :
             }
 
         })
+    }
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
     }
 
     private fun setPhoneCbListener() {
