@@ -124,7 +124,7 @@ class InternalEvaluationTest {
         // The contacts that her log-in stored are offered.
         assertEquals("maria.souza@example.com", home.findViewById<EditText>(R.id.etEmailContact).text.toString())
 
-        // The member types a mobile number and hides the keyboard: only then is it checked and kept.
+        // The member types a mobile number and hides the keyboard: it is checked and kept.
         typingOnTheKeyboard(home) { home.findViewById<EditText>(R.id.etNumberContact).setText("11987654321") }
         home.findViewById<CheckBox>(R.id.cbNumberContact).performClick()
         home.findViewById<View>(R.id.btSendContact).apply { assertTrue(isEnabled) }.performClick()
@@ -143,6 +143,26 @@ class InternalEvaluationTest {
         assertTrue(phone["ChosenFormOfContact"].asBoolean)
         assertEquals(listOf("Tarde"), answer.getAsJsonArray("ChosenPeriods").map { it.asString })
         assertTrue(answer["Completed"].asBoolean)
+    }
+
+    @Test
+    fun aNumberTypedWithTheKeyboardStillOpenIsTheOneSent() {
+        val home = openSurvey()
+        home.findViewById<RatingBar>(R.id.rbStars).rating = 1f
+        AppLauncher.settle { home.findViewById<ChipGroup>(R.id.cgOptions)?.childCount == 3 }
+        home.findViewById<View>(R.id.tvContactLater).performClick()
+        AppLauncher.settle { home.findViewById<View>(R.id.btSendContact) != null }
+
+        home.findViewById<EditText>(R.id.etNumberContact).setText("11912345678")
+        home.findViewById<CheckBox>(R.id.cbNumberContact).performClick()
+        home.findViewById<View>(R.id.btSendContact).performClick()
+        AppLauncher.settle { home.findViewById<View>(R.id.btSendToVidalink) != null }
+        home.findViewById<CheckBox>(R.id.cbAfternoon).performClick()
+        home.findViewById<View>(R.id.btSendToVidalink).performClick()
+        AppLauncher.settle { server.evaluation.answers.isNotEmpty() }
+
+        val contacts = server.evaluation.answers.values.single().getAsJsonArray("Contacts").map { it.asJsonObject }
+        assertEquals("(11) 9 1234-5678", contacts.single { it["Type"].asString == "phone" }["Value"].asString)
     }
 
     /** The soft keyboard takes the lower half of the window while [type] runs, then hides. */

@@ -60,6 +60,8 @@ class ContactEvaluationPresenter(
     override fun sendContactClicked(close: Boolean) {
         mView?.let { view ->
             if (!close) {
+                validEmailFlow()
+                validPhoneFlow()
                 view.logEvent("avaliacao_send_contact")
                 view.callNextScreen(10)
             } else {
@@ -115,6 +117,7 @@ class ContactEvaluationPresenter(
     private fun verifyButtonEnable() {
         mView?.let { view ->
             getEmailContact()?.chosenFormOfContact = view.isEmailChecked
+            getPhoneContact()?.chosenFormOfContact = view.isPhoneChecked
             // Email is checked first. A checked contact with a non-null value enables sending;
             // otherwise the button is disabled.
             if (view.isEmailChecked && getEmailContact()?.value != null) {
@@ -122,7 +125,6 @@ class ContactEvaluationPresenter(
                 return@let
             }
 
-            getPhoneContact()?.chosenFormOfContact = view.isPhoneChecked
             if (view.isPhoneChecked && getPhoneContact()?.value != null) {
                 view.enableSendContactButton()
                 return@let
@@ -141,8 +143,8 @@ class ContactEvaluationPresenter(
     }
 
     /**
-     * Input is validated and copied into the contacts only when the keyboard closes. Text-change
-     * callbacks only refresh the hint.
+     * Input is validated and copied into the contacts when the keyboard closes and on send.
+     * Text-change callbacks only refresh the hint.
      */
     override fun whenKeyboardVisibilityChange(open: Boolean) {
         if (!open) {
