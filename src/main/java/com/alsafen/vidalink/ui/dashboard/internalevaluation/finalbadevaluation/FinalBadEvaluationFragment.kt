@@ -18,6 +18,7 @@ import com.alsafen.vidalink.ui.dashboard.internalevaluation.main.MainInternalEva
 import com.alsafen.vidalink.utils.androidutils.MyAnimationUtils
 import com.google.android.material.chip.Chip
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.koin.android.ext.android.inject
 
 class FinalBadEvaluationFragment :
@@ -26,6 +27,8 @@ class FinalBadEvaluationFragment :
     View.OnClickListener {
 
     private lateinit var mListener: MainInternalEvaluationContract.Listener
+
+    private var keyboardUnregistrar: Unregistrar? = null
 
     companion object {
         /**
@@ -82,16 +85,22 @@ class FinalBadEvaluationFragment :
             }
         })
 
-        // The listener is registered on the host activity, so it can fire when this fragment has
-        // no context; such events are ignored.
-        KeyboardVisibilityEvent.setEventListener(
+        // The listener is registered on the host activity until this fragment's view is destroyed;
+        // events arriving when the fragment has no context are ignored.
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
             requireActivity()
         ) { isOpen ->
             if (context == null || binding.etYourOpinion == null) {
-                return@setEventListener
+                return@registerEventListener
             }
             mPresenter.keyboardChangeVisibility(isOpen)
         }
+    }
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
     }
 
     override fun onClick(v: View?) {
