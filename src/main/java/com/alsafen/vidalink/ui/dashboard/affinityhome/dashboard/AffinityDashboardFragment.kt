@@ -486,9 +486,9 @@ class AffinityDashboardFragment : NewBaseFragment<AffinityDashboardView, Affinit
     }
 
     override fun showInternalEvaluation(ruleTypeToOpenInternalEvaluation: String) {
-        // Clears the ViewModels held by this fragment's store before the new evaluation fragment
+        // Clears the ViewModels held by the activity's store before the new evaluation fragment
         // is created.
-        viewModelStore.clear()
+        activity?.viewModelStore?.clear()
         val fragment = MainInternalEvaluationFragment.newInstance(ruleTypeToOpenInternalEvaluation)
 
         var internalEvaluationListener = object : MainInternalEvaluationContract.Listener {

@@ -241,9 +241,9 @@ class MainInternalEvaluationFragment :
     }
 
     override fun clearData() {
-        // viewModelStore can only be reached while the fragment is attached.
+        // The activity's viewModelStore can only be reached while the fragment is attached.
         if (isAdded) {
-            viewModelStore.clear()
+            activity?.viewModelStore?.clear()
         }
     }
 
