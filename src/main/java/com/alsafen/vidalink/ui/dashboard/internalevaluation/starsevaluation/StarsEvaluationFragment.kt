@@ -107,7 +107,7 @@ class StarsEvaluationFragment : NewBaseFragment<StarsEvaluationContract.View, St
     override fun showFinalBadSteep() {
         val fragment: FinalBadEvaluationFragment = FinalBadEvaluationFragment.newInstance()
         fragment.setListener(this)
-        childFragmentManager.beginTransaction().replace(binding.flBadEvaluation.id, fragment, LAST_SCREEN_TAG).commitAllowingStateLoss()
+        activity?.supportFragmentManager?.beginTransaction()?.replace(binding.flBadEvaluation.id, fragment, LAST_SCREEN_TAG)?.commitAllowingStateLoss()
     }
 
     override fun callNextScreen(steep: Int) {
