@@ -33,6 +33,7 @@ class LifeProgressAdapter(private val progress: Int, private val mList: List<Int
                 // one after another; position 3 swaps after 300 ms.
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
+                        if (holder.bindingAdapterPosition != position) return@postDelayed
                         holder.binding.ivPlant.visibility = View.GONE
                         holder.binding.gif.visibility = View.VISIBLE
                         holder.binding.gif.setImageResource(item)
