@@ -67,6 +67,7 @@ class LifeSegmentsAdapter(
             binding.vOpenClose.setOnClickListener {
                 // Both the previous and the new row are refreshed below, so bind collapses one and
                 // expands the other. Tapping the already expanded row collapses it instead.
+                if(adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val oldExpandedPosition = expandedPosition
                 expandedPosition = adapterPosition
 
@@ -97,6 +98,7 @@ class LifeSegmentsAdapter(
             }
 
             binding.clOpt.setOnClickListener {
+                if(adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mList[adapterPosition].also { segment ->
                     if(!segment.inProcess)
                         mListener.onOptClicked(segment)
@@ -105,10 +107,12 @@ class LifeSegmentsAdapter(
 
             binding.slLifeSegment.setSwipeListener(object : SwipeRevealLayout.SwipeListener{
                 override fun onClosed(view: SwipeRevealLayout?) {
+                    if(adapterPosition == RecyclerView.NO_POSITION) return
                     mListener.onSlide(false, mList[adapterPosition])
                 }
 
                 override fun onOpened(view: SwipeRevealLayout?) {
+                    if(adapterPosition == RecyclerView.NO_POSITION) return
                     // This mirrors the expand handler: opening a swipe collapses any expanded card
                     // and refreshes the previously opened row so bind closes it.
                     val oldOpenedPosition = openedPosition
@@ -166,11 +170,16 @@ class LifeSegmentsAdapter(
             segment.initializeHeight?.let {
                 binding.clOpt.layoutParams.height = it
             } ?: kotlin.run {
-                // Posted 50 ms later so the card is attached before measuring. measure(0, 0)
-                // passes UNSPECIFIED specs, so the result is the card's natural height.
+                // Posted 50 ms later so the card is attached before measuring. The width is the
+                // card's laid-out width and the height is UNSPECIFIED, so wrapped text is counted.
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.mcv.also {
-                        it.measure(0, 0)
+                        // Skipped when the holder now shows another segment or has no width yet.
+                        if(mList.getOrNull(holder.adapterPosition) !== segment || it.width == 0) return@also
+                        it.measure(
+                            View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                        )
                         segment.initializeHeight = it.measuredHeight
                         segment.initializeHeight?.let { height ->
                             binding.clOpt.layoutParams.height = height
@@ -192,7 +201,7 @@ class LifeSegmentsAdapter(
             binding.tvTitle.text = segment.title
             segment.subTitle?.let {
                 binding.tvSubTitle.text = it
-            }
+            } ?: run { binding.tvSubTitle.text = null }
             val color: Int
             val fontColor: Int
             // With a segment color, the strip and the text share it. Without one, the strip is
@@ -399,7 +408,9 @@ class LifeSegmentsAdapter(
                             resource?.setLoopCount(1)
                             resource?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                                 override fun onAnimationEnd(drawable: Drawable) {
-                                    showStaticNotification(binding)
+                                    // Only when the card still shows the animated icon.
+                                    if(binding.ivNotification.visibility == View.VISIBLE)
+                                        showStaticNotification(binding)
                                 }
                             })
                             return false;
