@@ -77,10 +77,10 @@ class MedicineMainFragment :
             context?.let {
                 binding.tvLastShopping.setTextColor(ContextCompat.getColor(it, R.color.colorPrimary))
                 binding.tvLastShopping.alpha = 1F
-                // translationXBy is relative to the current offset, so the shift adds up on every
-                // click.
+                // translationX sets an absolute offset, so repeated clicks leave the indicator
+                // in place.
                 binding.vSelected.animate()
-                    .translationXBy(-binding.vSelected.width.toFloat())
+                    .translationX(-binding.vSelected.width.toFloat())
                     .setDuration(500L)
 
             }
