@@ -84,6 +84,7 @@ class MedicineMainPresenter(
                                 identification = product.identification, type = product.type, information = product.information
                             ))
                         }
+                        .onErrorComplete()
                 }
                 .toList()
                 .subscribeOn(scheduler.io())
