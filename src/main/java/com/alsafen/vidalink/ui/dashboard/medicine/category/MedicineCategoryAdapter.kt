@@ -85,6 +85,8 @@ class MedicineCategoryAdapter(private var medicineList: List<Product>, private v
                 ivSubsidy.visibility = View.INVISIBLE
                 tvDiscount.visibility = View.INVISIBLE
                 tvHasDiscount.visibility = View.VISIBLE
+            } else {
+                tvHasDiscount.visibility = View.GONE
             }
 
             // Unauthorized items are covered by a translucent overlay, and their icons are hidden
