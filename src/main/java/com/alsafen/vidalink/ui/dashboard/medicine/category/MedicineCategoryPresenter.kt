@@ -31,6 +31,7 @@ class MedicineCategoryPresenter(
     private var latitude = NO_LOCATION
     private var longitude = NO_LOCATION
     private var page = 1
+    private var generation = 0
     private val products = mutableListOf<Product>()
 
     override fun init() {
@@ -81,12 +82,14 @@ class MedicineCategoryPresenter(
         mView?.prepareToChangeCompany(companyPosition)
         page = 1
         products.clear()
-        load { mView?.newCompanyItems(it) }
+        load { mView?.notifyNewItems(it) }
     }
 
     /** One page for the selected company; [show] gets every product loaded so far. */
     private fun load(show: (List<Product>) -> Unit) {
         val company = companies.getOrNull(companyPosition)
+        if (page == 1) generation++
+        val request = generation
         addDisposable(
             getProductPagesUseCase.execute(
                 search, latitude, longitude, company?.customerId?.id.orEmpty(), company?.cardNumber.orEmpty(), page, PAGE_SIZE
@@ -94,12 +97,14 @@ class MedicineCategoryPresenter(
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .subscribe({ response ->
+                    if (request != generation) return@subscribe
                     val newProducts = response.data.orEmpty()
                     if (newProducts.isEmpty() && page > 1) page--
                     products.addAll(newProducts)
                     show(products.toList())
                     if (products.isEmpty()) mView?.productsNotFound()
                 }, { error ->
+                    if (request != generation) return@subscribe
                     if (page > 1) page--
                     mView?.let {
                         it.onLoading(false)
