@@ -21,6 +21,7 @@ import com.alsafen.vidalink.utils.creditCard.MyCreditCardValidateWatcher
 import com.alsafen.vidalink.utils.creditCard.ValidatorCreditCardBrand
 import com.alsafen.vidalink.utils.validation.NewMask
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.koin.android.ext.android.inject
 
 const val ARG_NSU_ID = "ARG_NSU_ID"
@@ -33,6 +34,8 @@ class PaymentFragment : NewBaseFragment<PaymentContract.View, PaymentContract.Pr
     private val mPresenter: PaymentContract.Presenter by inject()
 
     private var mListener: Listener? = null
+
+    private var mKeyboardUnregistrar: Unregistrar? = null
 
     interface Listener {
         fun onClosePopUpWithStatus(statusCode: Int)
@@ -111,7 +114,7 @@ class PaymentFragment : NewBaseFragment<PaymentContract.View, PaymentContract.Pr
             }
 
 
-            KeyboardVisibilityEvent.setEventListener(
+            mKeyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
                 requireActivity()
             ) { isOpen ->
 
@@ -190,6 +193,12 @@ class PaymentFragment : NewBaseFragment<PaymentContract.View, PaymentContract.Pr
 
     fun setListener(listener: Listener) {
         mListener = listener
+    }
+
+    override fun onDestroyView() {
+        mKeyboardUnregistrar?.unregister()
+        mKeyboardUnregistrar = null
+        super.onDestroyView()
     }
 
     /**
