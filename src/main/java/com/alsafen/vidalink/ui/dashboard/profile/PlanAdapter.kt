@@ -23,8 +23,8 @@ class PlanAdapter(
 ) :
     RecyclerView.Adapter<PlanAdapter.PlanViewHolder>() {
     /**
-     * Animators are indexed by adapter position and kept across binds, so a later bind at the same
-     * position restarts the stored one.
+     * Animators are matched by their target view and kept across binds, so a later bind of the same
+     * view restarts the stored one.
      */
     private val mAnimPadLockList = mutableListOf<ObjectAnimator>()
     private val mAnimViewList = mutableListOf<ObjectAnimator>()
@@ -66,6 +66,9 @@ class PlanAdapter(
             //unlock plan option
             if (enableUnlockPlanOption) {
                 enableUnlockOption(information, holder, position)
+            } else {
+                vUnlockPlan.isClickable = false
+                ivPadlock.isClickable = false
             }
         }
     }
@@ -79,7 +82,7 @@ class PlanAdapter(
             this.vUnlockPlan.setBackgroundResource(R.drawable.bg_ripple_primary_oval)
             var clickable = false
 
-            // Any pulse at this position is cancelled first, so a rebind that no longer qualifies
+            // Any pulse on this row's views is cancelled first, so a rebind that no longer qualifies
             // stops pulsing.
             startStopPulse(this, position, false)
             val img: Int = if (plan.isBlocked) {
@@ -112,23 +115,25 @@ class PlanAdapter(
     }
 
     private fun startStopPulse(binding: PlanItemBinding, position: Int, start: Boolean) {
+        val padLockAnim = mAnimPadLockList.firstOrNull { it.target === binding.ivPadlock }
+        val viewAnim = mAnimViewList.firstOrNull { it.target === binding.vUnlockPlan }
         if (start) {
-            // With no animator at this index, a new one from pulse is appended. Otherwise the
+            // With no animator for this view, a new one from pulse is appended. Otherwise the
             // stored one is restarted.
-            if (mAnimPadLockList.size <= position) {
+            if (padLockAnim == null) {
                 mAnimPadLockList.add(MyAnimationUtils.pulse(binding.ivPadlock))
             } else {
-                mAnimPadLockList[position].start()
+                padLockAnim.start()
             }
-            if (mAnimViewList.size <= position) {
+            if (viewAnim == null) {
                 mAnimViewList.add(MyAnimationUtils.pulse(binding.vUnlockPlan))
             } else {
-                mAnimViewList[position].start()
+                viewAnim.start()
             }
         } else {
-            // Positions that never pulsed have no entry and are skipped.
-            if (mAnimPadLockList.size > position) mAnimPadLockList[position].cancel()
-            if (mAnimViewList.size > position) mAnimViewList[position].cancel()
+            // Views that never pulsed have no entry and are skipped.
+            padLockAnim?.cancel()
+            viewAnim?.cancel()
         }
     }
 }
