@@ -15,6 +15,7 @@ import com.alsafen.vidalink.mvp.BasePresenter
 import com.alsafen.vidalink.mvp.provider.SchedulerProvider
 import com.alsafen.vidalink.utils.DateUtil
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import java.util.Calendar
 
@@ -35,6 +36,7 @@ class Purchase2Presenter(
     private var report: Report? = null
     private var months: List<Month> = emptyList()
     private var economyLoaded = false
+    private var monthDisposable: Disposable? = null
 
     private val changeLabels: Boolean
         get() = preferencesFactory.appConfigurationClass?.changeLabels == true
@@ -117,6 +119,7 @@ class Purchase2Presenter(
 
         mView?.showOnLoadingHeader()
         mView?.showOnLoadingList()
+        monthDisposable?.dispose()
         addDisposable(Single.zip(
             purchaseFactoryContract.getHeader(customerId, cardNumber, startDate, endDate, monthYear, consolidatedBy),
             purchaseFactoryContract.getList(customerId, cardNumber, startDate, endDate, monthYear, consolidatedBy),
@@ -138,7 +141,7 @@ class Purchase2Presenter(
                 mView?.hideOnLoading()
                 mView?.hidePurchaseList()
                 mView?.errorOnLoadingDetails()
-            }))
+            }).also { monthDisposable = it })
     }
 
     override fun onBackPressedClicked() {

@@ -14,6 +14,7 @@ import com.alsafen.vidalink.model.usecase.log.LogFactoryContract
 import com.alsafen.vidalink.mvp.BasePresenter
 import com.alsafen.vidalink.mvp.provider.SchedulerProvider
 import com.google.android.libraries.places.api.model.Place
+import io.reactivex.disposables.Disposable
 
 /**
  * The accredited network: the pharmacies around the searched place (the member's location or an
@@ -32,6 +33,7 @@ class SearchLocationPresenter(
     private val tabs = mutableListOf<TabInformation>()
     private var parameterToRequest = ""
     private var lastSearchedLocation: Location? = null
+    private var searchDisposable: Disposable? = null
     private var mapInflated = false
     private var isListVisible = false
 
@@ -57,6 +59,7 @@ class SearchLocationPresenter(
         val location = lastSearchedLocation ?: return
         if (!view.isNetworkAvailable()) return view.showToast(R.string.you_are_offline_please_try_again)
         view.showLoading()
+        searchDisposable?.dispose()
         addDisposable(
             getPharmacyByGeolocationUseCase.execute(location.latitude, location.longitude, RADIUS, parameterToRequest)
                 .subscribeOn(scheduler.io())
@@ -84,7 +87,7 @@ class SearchLocationPresenter(
                         screenOrMethod = "SearchLocationPresenter",
                         hasInternet = true
                     ).subscribeOn(scheduler.io()).subscribe({}, {})
-                })
+                }).also { searchDisposable = it }
         )
     }
 
