@@ -59,7 +59,7 @@ class RequestRefundAdapter(
 
         // tvName ends up holding every product's medicine_name text joined with no separator, e.g.
         // ["A", "B"] gives the text for A followed by the text for B. A non-null but empty list
-        // never assigns tvName, so a recycled row keeps its earlier text.
+        // leaves tvName empty.
         if (item.products != null) {
             var medicines = ""
             (item.products?.size ?: 0).let { size ->
@@ -75,6 +75,7 @@ class RequestRefundAdapter(
                     binding.tvName.text = medicines
                 }
             }
+            binding.tvName.text = medicines
         } else {
             binding.tvName.text = context.getString(R.string.without_name)
         }
@@ -157,6 +158,8 @@ class RequestRefundAdapter(
                 binding.tvFlag.text = context.getString(R.string.analysing)
                 binding.tvFlag.background = context.getDrawable(R.drawable.bg_rounded_squash)
                 binding.tvCancel.visibility = View.VISIBLE
+                binding.tvCancel.minHeight = 0
+                binding.tvCancel.maxHeight = Int.MAX_VALUE
                 // tvCancel opens the confirmation dialog only in this state. The other branches
                 // hide or zero it and never rebind this listener.
                 binding.tvCancel.setOnClickListener {
