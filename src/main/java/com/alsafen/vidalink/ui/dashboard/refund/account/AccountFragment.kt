@@ -28,8 +28,7 @@ class AccountFragment :
     private val mPresenter: AccountContract.Presenter by inject()
 
     /**
-     * Set only by onConfirmData. accountDigit keeps its previous value (null at first) when the
-     * digit field is empty.
+     * Set only by onConfirmData. accountDigit is null when the digit field is empty.
      */
     private var accountNumber: String? = null
     private var accountDigit: String? = null
@@ -238,6 +237,8 @@ class AccountFragment :
         agency = binding.etAgencyNumber.text.toString()
         if (!binding.etAccountDigit.text.isNullOrEmpty()) {
             accountDigit = binding.etAccountDigit.text.toString()
+        } else {
+            accountDigit = null
         }
         // Both were assigned just above, so these !! cannot throw.
         mPresenter.updateUserBankDetails(agency!!, accountNumber!!, accountDigit)
