@@ -230,12 +230,12 @@ class FileFragment :
 
 
     /**
-     * Results only come from pickers opened inside the source dialog, so it is set by now; it
-     * closes whether the pick succeeded or not.
+     * Results only come from pickers opened inside the source dialog, but after recreation it may
+     * not be set; when present it closes whether the pick succeeded or not.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss()
         mPresenter.onActivityResult(requestCode, resultCode, data)
     }
 
