@@ -95,7 +95,11 @@ class ReportDetailPresenter(private val mPreferencesFactory: IPreferencesFactory
 
     private fun calculateGraphUsePercent(graphSheetDiscount: GraphReport) {
         // Share of the limit still available, e.g. balance 250 of limit 1000 gives 25. The
-        // division runs before toFloat, so integral fields drop the fraction.
+        // division runs before toFloat, so integral fields drop the fraction. A zero limit gives 0.
+        if (graphSheetDiscount.totalLimit.toDouble() == 0.0) {
+            graphSheetDiscount.usePercent = 0f
+            return
+        }
         graphSheetDiscount.usePercent = ((graphSheetDiscount.availableBalance * 100) / graphSheetDiscount.totalLimit).toFloat()
     }
 
