@@ -40,10 +40,12 @@ class SearchLocationTabAdapter(
             tvNavLabel.text = tabInformation.title
 
             if (tabInformation.isSelected) {
-                // A null image skips the load, so a recycled view keeps whatever icon it showed
+                // A null image clears the view, so a recycled view does not keep the icon it showed
                 // before.
                 if (tabInformation.getSelectedImage() != null) {
                     Glide.with(context).load(tabInformation.getSelectedImage()).centerCrop().into(tvNavIcon)
+                } else {
+                    Glide.with(context).clear(tvNavIcon)
                 }
 
                 tvNavLabel.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -52,6 +54,8 @@ class SearchLocationTabAdapter(
 
                 if (tabInformation.getUnselectedImage() != null) {
                     Glide.with(context).load(tabInformation.getUnselectedImage()).centerCrop().into(tvNavIcon)
+                } else {
+                    Glide.with(context).clear(tvNavIcon)
                 }
 
                 tvNavLabel.setTextColor(ContextCompat.getColor(context, R.color.tab_not_select_text_color))
@@ -78,9 +82,10 @@ class SearchLocationTabAdapter(
         init {
 
             binding.root.setOnClickListener {
-                // adapterPosition is -1 while the holder is detached or being removed, so clamping
-                // to 0 makes such a click report the first tab.
-                val adapterPosition = if (this.adapterPosition < 0) 0 else this.adapterPosition
+                // adapterPosition is -1 while the holder is detached or being removed, so such a
+                // click is ignored.
+                if (this.adapterPosition < 0) return@setOnClickListener
+                val adapterPosition = this.adapterPosition
                 mList.getOrNull(adapterPosition)?.let {
                     mListener.onTabClicked(it, adapterPosition)
                 }
