@@ -291,6 +291,7 @@ class SearchLocationMapFragment : NewBaseFragment<SearchLocationMapView, SearchL
             val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(binding!!.rvLocalDetails)
         }
+        binding!!.rvLocalDetails.removeOnScrollListener(scrollListener)
         binding!!.rvLocalDetails.addOnScrollListener(scrollListener)
     }
 
