@@ -231,8 +231,10 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
 
                 } else {
                     // Remembers the unselected image so unselectLastPin can restore it later.
-                    mLastPositionClicked?.let {
-                        it.unselectedPin = pin?.unselectedPin
+                    if (isSelected) {
+                        mLastPositionClicked?.let {
+                            it.unselectedPin = pin?.unselectedPin
+                        }
                     }
                     it.addCustomSelectedMarker(latitude, longitude, currentPin, isLastPosition)
                 }
@@ -260,7 +262,7 @@ class SearchLocationMapPresenter : BasePresenter<SearchLocationMapView>() {
 
             } else {
                 addPin(locationClicked.latLong.latitude, locationClicked.latLong.longitude,
-                        local?.type?.code, false, false)
+                        locationClicked.local?.type?.code, false, false)
             }
         }
     }
