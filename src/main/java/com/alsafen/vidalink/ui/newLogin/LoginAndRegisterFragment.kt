@@ -40,7 +40,7 @@ class LoginAndRegisterFragment: NewBaseFragment<LoginAndRegisterContract.View, L
 
     override fun initViews() {
         // System back takes the same presenter route as the toolbar arrow.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressed()
         }
 
@@ -198,13 +198,12 @@ class LoginAndRegisterFragment: NewBaseFragment<LoginAndRegisterContract.View, L
     }
 
     override fun destroyChatBot() {
-        // Call only after callChatBotActivity has assigned mNewInstance; the lateinit field throws
-        // otherwise.
-        if (mNewInstance.isAdded){
+        // Does nothing until callChatBotActivity has assigned mNewInstance.
+        if (::mNewInstance.isInitialized && mNewInstance.isAdded){
             binding.flSacfaq.animate().alpha(0F).setDuration(500)
             binding.flSacfaq.isGone = true
             binding.ivHelpChat.isVisible = true
-            mNewInstance.onDestroy()
+            childFragmentManager.beginTransaction().remove(mNewInstance).commit()
         }
     }
 
