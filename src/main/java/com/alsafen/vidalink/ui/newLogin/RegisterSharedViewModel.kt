@@ -37,6 +37,7 @@ class RegisterSharedViewModel(private val mLogEventHelper: LogEventHelperContrac
     var socialIdAndPasswordIsHidden: Boolean = false
     var emailAndPhoneIsHidden: Boolean = false
     var passwordAndPasswordIsHidden: Boolean = false
+    private val mLoadingHandler = Handler(Looper.getMainLooper())
 
     fun setProgressBarVisible(isVisible: Boolean) {
         postValue(mBarVisible, isVisible)
@@ -166,7 +167,8 @@ class RegisterSharedViewModel(private val mLogEventHelper: LogEventHelperContrac
     fun setIsLoading(loading: Boolean) {
         // Showing posts with no delay, hiding after 1000 ms, so the loader stays at least one
         // second after a false.
-        Handler(Looper.getMainLooper()).postDelayed({
+        mLoadingHandler.removeCallbacksAndMessages(null)
+        mLoadingHandler.postDelayed({
             postValue(isLoading, loading)
         }, if (loading) 0 else 1000)
     }
