@@ -472,7 +472,7 @@ class MaskFieldsFragment : NewBaseFragment<MaskFieldsContract.View, MaskFieldsCo
     }
 
     override fun setFirstFieldTypeEmail() {
-        binding.etFirstField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.etFirstField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         disableCopyPaste(binding.etFirstField)
     }
 
