@@ -359,7 +359,9 @@ class MaskFieldsPresenter(private val mLogEventHelper: LogEventHelperContract) :
             }
 
             if (!firstFieldValid) {
-                validateFirstField(firstFieldText)
+                if (firstField.type != FieldType.EMAIL) {
+                    validateFirstField(firstFieldText)
+                }
             } else {
                 mView?.setFirstFieldGrey()
             }
@@ -675,7 +677,7 @@ class MaskFieldsPresenter(private val mLogEventHelper: LogEventHelperContract) :
         FieldType.CPF -> InputType.TYPE_CLASS_NUMBER
         FieldType.BIRTH_DATE -> InputType.TYPE_CLASS_NUMBER
         FieldType.PHONE -> InputType.TYPE_CLASS_PHONE
-        FieldType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        FieldType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         FieldType.PASSWORD -> InputType.TYPE_CLASS_NUMBER
     }
 
