@@ -12,22 +12,18 @@ import com.alsafen.vidalink.model.domain.rating.Evaluation
 import com.alsafen.vidalink.model.domain.rating.Options
 
 /**
- * Lists the options of mOptionList[star]. Selection is kept as isSelected flags on the Evaluation
- * objects themselves.
+ * Lists the options of mOptionList[star]. Selection is kept as the adapter position of the
+ * selected row.
  */
 class RatingAdapter(private val mOptionList: Array<Evaluation>, private val star: Int, private val listener: RatingContract.Listener) : RecyclerView.Adapter<RatingAdapter.ViewHolder>() {
 
     inner class ViewHolder(val binding: AdapterRatingEvaluationBinding): RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                // Clearing every flag before setting the clicked one keeps a single selection.
+                // Storing only the clicked position keeps a single selection.
                 // notifyDataSetChanged rebinds all rows so their styles refresh.
-                val optionVal = mOptionList[adapterPosition]
-
-                mOptionList.map { option ->
-                    option.isSelected = false
-                }
-                optionVal.isSelected = true
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectedPosition = adapterPosition
                 notifyDataSetChanged()
             }
         }
@@ -38,6 +34,7 @@ class RatingAdapter(private val mOptionList: Array<Evaluation>, private val star
      */
     private var comment: String? = ""
     private var option: Int? = 0
+    private var selectedPosition: Int = RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             ViewHolder(
@@ -64,7 +61,7 @@ class RatingAdapter(private val mOptionList: Array<Evaluation>, private val star
 
         // Binding a selected row reports its description and id to the listener. A rebind
         // therefore refreshes the activity's pending selection.
-        if(mOptionList[position].isSelected){
+        if(position == selectedPosition){
             binding.tvOption.background = ContextCompat.getDrawable(context, R.drawable.bg_rounded_selected)
             binding.tvOption.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             binding.tvOption.typeface = Typeface.DEFAULT_BOLD
