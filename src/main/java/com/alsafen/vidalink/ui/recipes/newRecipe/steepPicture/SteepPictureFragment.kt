@@ -43,7 +43,7 @@ class SteepPictureFragment :
         result.data?.getStringExtra("file")?.takeIf { result.resultCode == Activity.RESULT_OK }?.let(mPresenter::onCropResult)
     }
     private val galleryResult = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { copyToLocal(it, "prescription_${System.currentTimeMillis()}.jpg") }?.let(mPresenter::onCropResult)
+        uri?.let { copyToLocal(it, "prescription_${System.currentTimeMillis()}.jpg")?.let(mPresenter::onCropResult) ?: errorOnAttachFile() }
     }
     private val pdfResult = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let(mPresenter::onFileChosen)
