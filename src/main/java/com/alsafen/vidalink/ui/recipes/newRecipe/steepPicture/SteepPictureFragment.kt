@@ -49,7 +49,7 @@ class SteepPictureFragment :
         uri?.let(mPresenter::onFileChosen)
     }
     private val permissionResult = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) mPresenter.onAddRecipeClicked()
+        if (granted) mPresenter.onCameraOptionSelected()
     }
 
     override fun viewInstance(): SteepPictureContract.View = this

@@ -48,7 +48,7 @@ class SteepPicturePresenter(
     override fun onAddRecipeClicked() {
         val view = mView ?: return
         if (pictures.size >= MAX_FILES) return
-        if (view.hasNoPermissions()) view.requestPermission() else view.showSourcesDialog()
+        view.showSourcesDialog()
     }
 
     override fun declineOnAddImage() {
@@ -58,7 +58,8 @@ class SteepPicturePresenter(
 
     override fun onCameraOptionSelected() {
         mView?.dismissDialog()
-        mView?.takePhotoFromCamera()
+        val view = mView ?: return
+        if (view.hasNoPermissions()) view.requestPermission() else view.takePhotoFromCamera()
     }
 
     override fun onGalleryOptionSelected() {
