@@ -200,6 +200,7 @@ class PrescriptionsActivity :
         }
 
         binding.svNoPrescriptions.isVisible = true
+        binding.ivNoPrescriptions.isVisible = true
         binding.rvPrescription.isVisible = false
         // Tabs are hidden when there are no prescriptions at all. In the per-tab empty state below
         // they stay visible, so another tab can still be picked.
