@@ -161,7 +161,7 @@ class PrescriptionsAdapter :
                 !prescription.hasReprovedProducts
             ) {
                 // With no reason list, the details line stays visible and the list stays hidden.
-                prescription.statusList?.reprovalInformation?.reprovalReasonDescriptions?.also {
+                prescription.statusList?.reprovalInformation?.reprovalReasonDescriptions?.takeIf { it.isNotEmpty() }?.also {
                     tvPrescriptionDetails.visibility = View.GONE
                     llReprovedReasons.visibility = View.VISIBLE
                     rvReprovedReasons.adapter = ReprovedReasonsAdapter(it)
@@ -219,6 +219,7 @@ class PrescriptionsAdapter :
             // files for ANALYSING and does nothing for NO_IMAGE, where it shows an attention icon.
             // Otherwise it opens the pharmacy location.
             binding.ivAction1.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val prescription = getItem(adapterPosition)
                 if (prescription.prescriptionStatus == PrescriptionStatus.ANALYSING) {
                     onSeeFilesClick?.invoke(getItem(adapterPosition))
@@ -230,6 +231,7 @@ class PrescriptionsAdapter :
             }
 
             binding.ivAction2.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val prescription = getItem(adapterPosition)
 
                 // These two statuses show a trash icon here, so the click deletes. Every other
@@ -247,6 +249,7 @@ class PrescriptionsAdapter :
             binding.root.setOnClickListener {
                 // Ignore the click while the details line is hidden (reproved with reasons listed)
                 if (!binding.tvPrescriptionDetails.isVisible) return@setOnClickListener
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 val prescription = getItem(adapterPosition)
                 // A prescription without an image sends the user to attach files instead of
