@@ -31,6 +31,8 @@ class PrescriptionsPresenter(
     private var pageNumber = 1
     /** Set when a list is submitted after a new page or tab, read once the adapter applied it. */
     private var pendingScroll: Int? = null
+    /** Counts page requests; only the answer to the latest one is shown. */
+    private var fetchGeneration = 0
 
     override fun onInit() {
         val view = mView ?: return
@@ -193,20 +195,24 @@ class PrescriptionsPresenter(
             return
         }
         val shown = pageNumber * PrescriptionsFactory.DEFAULT_PAGE_SIZE
+        val generation = ++fetchGeneration
         addDisposable(prescriptionsFactoryContract.fetchPrescriptions(1, currentTab, filter(), shown)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response ->
+                if (generation != fetchGeneration) return@subscribe
                 prescriptions.clear()
                 showPage(response.recipes.orEmpty(), shown)
-            }, { onError() }))
+            }, { if (generation == fetchGeneration) onError() }))
     }
 
     private fun fetch(page: Int, pageSize: Int, append: Boolean) {
+        val generation = ++fetchGeneration
         addDisposable(prescriptionsFactoryContract.fetchPrescriptions(page, currentTab, filter(), pageSize)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response ->
+                if (generation != fetchGeneration) return@subscribe
                 mView?.onLoadingChanged(false)
                 if (append) {
                     prescriptions.removeAll { it.type != Prescription.RecipeType.REGULAR }
@@ -216,7 +222,7 @@ class PrescriptionsPresenter(
                 }
                 pageNumber = page
                 showPage(response.recipes.orEmpty(), pageSize)
-            }, { onError() }))
+            }, { if (generation == fetchGeneration) onError() }))
     }
 
     /** Adds a page and the row after it: "more" while a page comes back full, "no more" after. */
