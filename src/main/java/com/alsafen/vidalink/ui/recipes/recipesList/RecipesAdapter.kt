@@ -209,20 +209,23 @@ class RecipesAdapter(
 
             // Products sort by status id, then by that rank, with nulls first. Example: (2,
             // valid), (2, expired), (1, expired) become (1, expired), (2, valid), (2, expired).
-            // Products without a name are dropped.
+            // Products without a name keep an empty entry.
             recipe.mergedProducts?.sortedWith(
                 compareBy(
                     { it.productsStatus?.idStatus },
                     { it.productsStatus?.mockStatus }
                 )
-            )?.mapNotNull { it.name }?.toMutableList() ?: mutableListOf()
+            )?.map { it.name.orEmpty() }?.toMutableList() ?: mutableListOf()
         } else null
 
-        // A reproved recipe with a reason returns before any adapter is set, so the list keeps
-        // whatever adapter it had before.
+        // A reproved recipe with a reason clears any earlier adapter and returns before a new one
+        // is set.
         val medicinesAdapter: RecipeMedicinesAdapter?
 
-        if (recipe.statusList?.idStatus == 3 && recipe.statusList?.reprovalInformation?.reprovalReasonDescription != null) return
+        if (recipe.statusList?.idStatus == 3 && recipe.statusList?.reprovalInformation?.reprovalReasonDescription != null) {
+            rvRecipesMedicines.adapter = null
+            return
+        }
         // On the pending tab, an empty or missing sorted list falls back to the raw product
         // strings.
         if ((medicinesList == null || medicinesList.isEmpty()) && type == 1) {
