@@ -93,7 +93,7 @@ class PrescriptionFilterBottomSheetDialog : BaseBottomSheetFragment<Prescription
         get() {
             // Null when there are no arguments or no array was stored.
             return arguments?.getParcelableArray(SELECTED_DEPENDENTS)
-                ?.let { listOf(*(it as Array<PrescriptionFilterOption>)) }
+                ?.map { it as PrescriptionFilterOption }
         }
 
     override fun onCancel(dialog: DialogInterface) {
