@@ -116,7 +116,7 @@ class MaskFieldsFragment : NewBaseFragment<MaskFieldsContract.View, MaskFieldsCo
         })
         // This event comes from the shared model and can be raised outside this fragment. It hides
         // the keyboard and drops focus from both fields.
-        viewModel.closeKeyBoardAndClearFocus.observe(this) {
+        viewModel.closeKeyBoardAndClearFocus.observe(viewLifecycleOwner) {
             closeKeyboard()
             clearFieldsFocus()
         }

@@ -115,7 +115,7 @@ class EmailValidationFragment : NewBaseFragment<EmailValidationContract.View,
 
     private fun initObservers() {
         // A null email is skipped, so the last masked value stays on screen.
-        viewModel.email.observe(this, Observer { email ->
+        viewModel.email.observe(viewLifecycleOwner, Observer { email ->
             email?.let {
                 binding.tvEmailValue.text = Mask.maskEmail(it)
             }

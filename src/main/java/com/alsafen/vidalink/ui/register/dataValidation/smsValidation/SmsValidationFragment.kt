@@ -132,7 +132,7 @@ class SmsValidationFragment :
         // Masks the middle of the number. For example, 11987654321 becomes "11 9****-4321". A
         // number shorter than eight digits makes substring throw. The catch then leaves the old
         // text in place.
-        viewModel.phone.observe(this) { phoneFull ->
+        viewModel.phone.observe(viewLifecycleOwner) { phoneFull ->
             try {
                 // Shows the phone with its middle digits masked
                 val phone = PhoneUtil.cleanPhone(phoneFull)
@@ -144,7 +144,7 @@ class SmsValidationFragment :
             }
         }
 
-        viewModel.closeKeyBoardAndClearFocus.observe(this) {
+        viewModel.closeKeyBoardAndClearFocus.observe(viewLifecycleOwner) {
             closeKeyboard()
             clearFieldFocus()
         }
