@@ -63,6 +63,7 @@ class SmsValidationFragment :
     private var mMessageForTimer: Int? = null
     lateinit var smsRetrieverClient: SmsRetrieverClient
     private lateinit var smsReceiver: NewSmsBroadCastReceiver
+    private var smsReceiverStopped = false
 
     override fun getBindingInflater(): (LayoutInflater) -> FragmentSmsValidationBinding =
         FragmentSmsValidationBinding::inflate
@@ -180,6 +181,7 @@ class SmsValidationFragment :
     }
 
     private fun startSmsRetriever() {
+        smsReceiverStopped = false
         smsRetrieverClient = SmsRetriever.getClient(requireActivity())
         smsReceiver = NewSmsBroadCastReceiver()
         // Registered on the application context, with SmsRetriever.SEND_PERMISSION, so only a
@@ -214,11 +216,17 @@ class SmsValidationFragment :
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (smsReceiverStopped) startSmsRetriever()
+    }
+
     override fun onStop() {
         try {
             // Unregistering a receiver that is not registered throws IllegalArgumentException. The
             // catch keeps onStop from failing in that case.
             requireActivity().applicationContext.unregisterReceiver(smsReceiver)
+            smsReceiverStopped = true
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
