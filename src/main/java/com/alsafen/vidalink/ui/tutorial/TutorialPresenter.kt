@@ -131,8 +131,8 @@ class TutorialPresenter(
     private fun incrementCounterAndFinish() {
         getTutorialKey()?.let {
             preferences.setTutorialCount(it, preferences.getTutorialCount(it) + 1)
-            mView?.closeTutorial()
         }
+        mView?.closeTutorial()
     }
 
     /**
@@ -162,8 +162,10 @@ class TutorialPresenter(
             else
                 sendLog("tutorial_%s_voltar_swip_%s")
             currentPage = position
-        } else
+        } else {
             isPageChangeByCode = false
+            currentPage = position
+        }
     }
 
     private fun sendLog(event: String) {
