@@ -84,7 +84,7 @@ class ChangeStringUtils {
                             }
                         }
                     }
-                    newEventName = "$eventHeader$removedEnd"
+                    newEventName = "$eventHeader${removedEnd ?: ""}"
                 }catch (e: Exception){}
             }
             return newEventName
