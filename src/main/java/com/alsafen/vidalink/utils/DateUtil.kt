@@ -48,10 +48,11 @@ object DateUtil {
 
     /**
      * Expects dd/MM/yyyy. It rejects out-of-range parts, years before 1900 and dates after today.
-     * Only ParseException is turned into false here.
+     * ParseException, NumberFormatException and IndexOutOfBoundsException are turned into false here.
      */
     fun validate(dateString: String): Boolean {
         val dateFormat = SimpleDateFormat(DATE_FORMAT_LOCAL)
+        dateFormat.isLenient = false
         return try {
             val parts = dateString.split("/")
             val day = parts[0].toInt()
@@ -81,6 +82,10 @@ object DateUtil {
             dateFormat.parse(dateString)
             true
         } catch (e: ParseException) {
+            false
+        } catch (e: NumberFormatException) {
+            false
+        } catch (e: IndexOutOfBoundsException) {
             false
         }
     }

@@ -93,6 +93,15 @@ class FirstAccessTest {
     }
 
     @Test
+    fun aBirthDateThatDoesNotExistIsRefused() {
+        val activity = locate("12345678909", "31/04/1990", tapNext = false)
+
+        assertTrue(activity.findViewById<TextView>(R.id.tvSecondError).isShown)
+        assertEquals(activity.getString(R.string.birth_date_invalid), activity.findViewById<TextView>(R.id.tvSecondError).text.toString())
+        assertFalse(activity.findViewById<TextView>(R.id.btnAccess).isEnabled)
+    }
+
+    @Test
     fun aMinorDependentGetsTheHolderFirstPopUp() {
         val activity = locate("39053344705", "20072012")
 
