@@ -14,7 +14,10 @@ object LifeUrlUtils {
         "https://firebasestorage.googleapis.com"
     )
 
-    /** True when the url starts with one of the allowed base addresses. */
+    /** True when the url starts with one of the allowed base addresses, ending there or followed by a path, query or fragment. */
     fun verifyAllowedUrls(allowedUrls: List<String>, url: String): Boolean =
-        allowedUrls.any { it.isNotEmpty() && url.startsWith(it) }
+        allowedUrls.any {
+            it.isNotEmpty() && url.startsWith(it) &&
+                (it.endsWith("/") || url.length == it.length || url[it.length] in "/?#")
+        }
 }

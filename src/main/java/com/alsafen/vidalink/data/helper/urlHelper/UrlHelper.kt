@@ -1,6 +1,7 @@
 package com.alsafen.vidalink.data.helper.urlHelper
 
 import com.alsafen.vidalink.data.helper.firebase.FirebaseDataHelperContract
+import com.alsafen.vidalink.utils.LifeUrlUtils
 
 class UrlHelper (
     private val firebaseDataHelper: FirebaseDataHelperContract
@@ -10,7 +11,7 @@ class UrlHelper (
      */
     override fun isUrlAllowed(url: String): Boolean {
         firebaseDataHelper.allowedUrls?.forEach { baseAllowedUrl ->
-            if (url.startsWith(baseAllowedUrl)) {
+            if (LifeUrlUtils.verifyAllowedUrls(listOf(baseAllowedUrl), url)) {
                 return true
             }
         }
@@ -27,7 +28,7 @@ class UrlHelper (
         // The first entity whose url prefixes the argument decides. No match, or a null entity
         // list, means false.
         firebaseDataHelper.allowedUrlsEntities?.let { allowedUrls ->
-            allowedUrls.find { entity -> entity.url?.let { url.startsWith(it) } ?: false }?.let { urlAllowed ->
+            allowedUrls.find { entity -> entity.url?.let { LifeUrlUtils.verifyAllowedUrls(listOf(it), url) } ?: false }?.let { urlAllowed ->
                 return urlAllowed.internal
             }
         } ?: return false
