@@ -207,12 +207,12 @@ class RegisterSharedViewModel(private val mLogEventHelper: LogEventHelperContrac
     }
 
     /**
-     * The three help-header values must match exactly, including the leading space, for the back
-     * event to be skipped. If mLogValue is null the event name becomes "null_bt_voltar_clique".
+     * The three help-header values must match exactly for the back event to be skipped. If
+     * mLogValue is null the event name becomes "null_bt_voltar_clique".
      */
     fun onBackClicked() {
         when {
-            mLogValue.value == " login_ajuda_header_clique" -> return
+            mLogValue.value == "login_ajuda_header_clique" -> return
             mLogValue.value == "primeira_senha_ajuda_header_clique" -> return
             mLogValue.value == "esqueci_senha_ajuda_header_clique" -> return
             else -> {
@@ -229,8 +229,8 @@ class RegisterSharedViewModel(private val mLogEventHelper: LogEventHelperContrac
      */
     fun sendSacFaqLog() {
         when {
-            mLogValue.value == " login_ajuda_header_clique" -> {
-                mLogEventHelper.registerLogEvent(" login_ajuda_header_clique")
+            mLogValue.value == "login_ajuda_header_clique" -> {
+                mLogEventHelper.registerLogEvent("login_ajuda_header_clique")
             }
             mLogValue.value == "primeira_senha_ajuda_header_clique" -> {
                 mLogEventHelper.registerLogEvent("primeira_senha_ajuda_header_clique")

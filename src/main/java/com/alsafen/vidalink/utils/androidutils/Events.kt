@@ -317,7 +317,7 @@ object Events {
      */
     const val LOGIN_FAQ_CLICKED = "_ic_sacfaq_clique"
     const val LOGIN_EXTRA_VALIDATION_HELP_CLICKED = "login_ajuda_caixa_clique"
-    const val LOGIN_EXTRA_VALIDATION_HEADER_HELP_CLICKED = " login_ajuda_header_clique"
+    const val LOGIN_EXTRA_VALIDATION_HEADER_HELP_CLICKED = "login_ajuda_header_clique"
     const val REGISTER_EXTRA_VALIDATION_HELP_CLICKED = "primeira_senha_ajuda_caixa_clique"
     const val REGISTER_EXTRA_VALIDATION_HEADER_HELP_CLICKED = "primeira_senha_ajuda_header_clique"
     const val FORGOT_PASSWORD_EXTRA_VALIDATION_HELP_CLICKED = "esqueci_senha_ajuda_caixa_clique"
