@@ -27,12 +27,14 @@ class ImageUtils {
             val outPutFile = createImageFile(context)
             outPutFile.createNewFile()
             val bos = FileOutputStream(outPutFile)
-            var b: Bitmap? = null
-            val s = FileInputStream(file)
-            val options = BitmapFactory.Options()
-            b = BitmapFactory.decodeStream(s, null, options)
-            s.close()
-            b!!.compress(Bitmap.CompressFormat.JPEG, perc, bos)
+            bos.use {
+                var b: Bitmap? = null
+                val s = FileInputStream(file)
+                val options = BitmapFactory.Options()
+                b = BitmapFactory.decodeStream(s, null, options)
+                s.close()
+                b!!.compress(Bitmap.CompressFormat.JPEG, perc, bos)
+            }
             return outPutFile
         }
 
@@ -71,7 +73,9 @@ class ImageUtils {
                 imageFile.createNewFile()
                 val outputStream = FileOutputStream(imageFile)
 
-                selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, percToResize, outputStream)
+                outputStream.use {
+                    selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, percToResize, it)
+                }
                 outPuFile = imageFile
             } catch (e: Exception) {
             }
@@ -105,10 +109,14 @@ class ImageUtils {
             try {
                 val url = URL(src)
                 val connection = url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input = connection.inputStream
-                myBitmap = BitmapFactory.decodeStream(input)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    val input = connection.inputStream
+                    myBitmap = input.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: IOException) {
             }
             return myBitmap
@@ -131,7 +139,7 @@ class ImageUtils {
             // Copies the content into a new app file and returns its path; null if the resolver
             // gives no stream.
             val input = context.contentResolver.openInputStream(contentUri)?: return null
-            FileUtils.copyToFile(input, file)
+            input.use { FileUtils.copyToFile(it, file) }
             return file.path;
         }
     }
