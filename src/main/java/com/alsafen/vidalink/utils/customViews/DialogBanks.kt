@@ -60,7 +60,7 @@ class DialogBanks : DialogFragment() {
             it.window?.requestFeature(Window.FEATURE_NO_TITLE)
         }
 
-        dialog?.setCancelable(false)
+        isCancelable = false
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
