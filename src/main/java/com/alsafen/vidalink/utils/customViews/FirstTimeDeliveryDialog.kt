@@ -39,7 +39,8 @@ class FirstTimeDeliveryDialog(val context: Context, val mListener: Listener) {
 
         // fitCenter scales the explanation image to fit without cropping.
         Glide.with(context)
-            .applyDefaultRequestOptions(
+            .asDrawable()
+            .apply(
                 RequestOptions()
                     .fitCenter()
             )
