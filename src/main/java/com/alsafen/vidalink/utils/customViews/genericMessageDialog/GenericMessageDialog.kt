@@ -115,7 +115,6 @@ class GenericMessageDialog : DialogFragment(),
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        mDismissListener?.invoke()
     }
 
     /**
