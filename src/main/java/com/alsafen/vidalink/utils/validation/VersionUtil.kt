@@ -14,13 +14,15 @@ class VersionUtil {
             var sCurrentVersionTmp = sCurrentVersion
             var sCompareVersionTmp = sCompareVersion
 
-            // Only the first five characters count, so "1.2.3-beta" is compared as "1.2.3".
+            // Only the first three numeric parts count, so "1.2.3-beta" is compared as "1.2.3".
             if (sCompareVersionTmp.length > 5) {
-                sCompareVersionTmp = sCompareVersionTmp.substring(0, 5)
+                sCompareVersionTmp = sCompareVersionTmp.takeWhile { it.isDigit() || it == '.' }
+                    .split(".").take(3).joinToString(".")
             }
 
             if (sCurrentVersionTmp.length > 5) {
-                sCurrentVersionTmp = sCurrentVersionTmp.substring(0, 5)
+                sCurrentVersionTmp = sCurrentVersionTmp.takeWhile { it.isDigit() || it == '.' }
+                    .split(".").take(3).joinToString(".")
             }
 
             // Equal versions return true only when compareIfTheSame is set; otherwise they end as
