@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A push (J50) delivered as the host delivers it, a RemoteMessage to the app's messaging service:
+ * A push delivered as the host delivers it, a RemoteMessage to the app's messaging service:
  * the notification it shows, where tapping it opens the app, and "Mais Tarde".
  */
 @RunWith(AppTestRunner::class)

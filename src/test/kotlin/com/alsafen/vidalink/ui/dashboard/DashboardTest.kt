@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The home (J14) as a member with a saved session reaches it from the launcher, against the
+ * The home as a member with a saved session reaches it from the launcher, against the
  * replacement backend: greeting, the card with its token and the bottom bar.
  */
 @RunWith(AppTestRunner::class)

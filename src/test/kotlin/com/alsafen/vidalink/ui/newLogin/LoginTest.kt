@@ -22,9 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * J03: log in with CPF and 6-digit password from the welcome screen's "Entrar", against the
- * replacement backend, or with the fingerprint and the saved credentials (J04), with the additional identifier the server may ask for (J10) and the promo
- * card of a CPF that is no member's (J11); then the password rule and the blocked member's pop-up.
+ * Log in with CPF and 6-digit password from the welcome screen's "Entrar", against the
+ * replacement backend, or with the fingerprint and the saved credentials, with the additional identifier the server may ask for and the promo
+ * card of a CPF that is no member's; then the password rule and the blocked member's pop-up.
  */
 @RunWith(AppTestRunner::class)
 class LoginTest {

@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J02: the welcome screen the splash opens with no saved session (LoginAndRegisterActivity, its
- * navigation host on the intro), against the replacement backend; J13: its help chat.
+ * The welcome screen the splash opens with no saved session (LoginAndRegisterActivity, its
+ * navigation host on the intro), against the replacement backend; its help chat.
  */
 @RunWith(AppTestRunner::class)
 class WelcomeScreenTest {

@@ -21,7 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Rating a pharmacy purchase (J45) as the evaluation push opens it from the launcher, for Maria
+ * Rating a pharmacy purchase as the evaluation push opens it from the launcher, for Maria
  * logged in, against the replacement backend.
  */
 @RunWith(AppTestRunner::class)

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The prescriptions (J38–J43) of a member kept connected after a log-in that loaded her family,
+ * The prescriptions of a member kept connected after a log-in that loaded her family,
  * from the launcher through the home's prescriptions link, against the replacement backend.
  */
 @RunWith(AppTestRunner::class)

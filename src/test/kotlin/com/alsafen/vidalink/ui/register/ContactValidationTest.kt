@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * J05-J08: first access of Lucas from the welcome screen (e-mail and phone, the terms, the code by
+ * First access of Lucas from the welcome screen (e-mail and phone, the terms, the code by
  * SMS or e-mail, the new password and the card unlocked) on the replacement backend; then a code by
  * phone call once the countdown ends, a wrong code and passwords that don't match; and, after a cold
  * start, the fingerprint offered with the new password and used by the next log-in.

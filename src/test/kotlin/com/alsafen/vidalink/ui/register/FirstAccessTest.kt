@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 
 /**
- * J05: first access from the welcome screen's "clique aqui" link, locating the member by CPF and
+ * First access from the welcome screen's "clique aqui" link, locating the member by CPF and
  * birth date on the replacement backend; then the field rules and the answers that stop the way.
  */
 @RunWith(AppTestRunner::class)

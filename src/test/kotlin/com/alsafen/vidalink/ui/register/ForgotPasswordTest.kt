@@ -21,9 +21,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J12 with J06: Maria forgot her password. From the log-in screen's "Esqueci minha senha" she is
+ * Maria forgot her password. From the log-in screen's "Esqueci minha senha" she is
  * located by CPF and birth date, gets a code by e-mail and sets a new password on the replacement
- * backend; with a fingerprint enrolled she keeps it for the biometric log-in (J08).
+ * backend; with a fingerprint enrolled she keeps it for the biometric log-in.
  */
 @RunWith(AppTestRunner::class)
 class ForgotPasswordTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J09: Rafael's first access asks for the document-and-selfie check (an RG front and back), and his
+ * Rafael's first access asks for the document-and-selfie check (an RG front and back), and his
  * forgotten password for a selfie alone once his identity is on file. The camera is the device's:
  * the test hands back a picture file the way the camera screen does.
  */

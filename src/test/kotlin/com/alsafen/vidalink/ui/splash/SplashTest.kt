@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app's start (J01) from the launcher, against the replacement backend: where the splash
+ * The app's start from the launcher, against the replacement backend: where the splash
  * routes with and without a saved session, and what it shows when the backend can't be reached.
  */
 @RunWith(AppTestRunner::class)

@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The affinity member's home (J15) from the launcher with a saved session, and from its Report tab
- * the statement (J23) and the purchase history with a purchase's items (J24), against the
+ * The affinity member's home from the launcher with a saved session, and from its Report tab
+ * the statement and the purchase history with a purchase's items, against the
  * replacement backend.
  */
 @RunWith(AppTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The wellness chat of a segment (J29), opened from a home link to the segment, and the help page (J30)
+ * The wellness chat of a segment, opened from a home link to the segment, and the help page
  * opened from the chat, for Maria with a saved session against the replacement backend.
  */
 @RunWith(AppTestRunner::class)

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Ordering a refill (J36) from the home's refill link: the guided chat, then the web chat of the
- * option chosen; paying an order of the web chat by credit card (J37), which the payment service
+ * Ordering a refill from the home's refill link: the guided chat, then the web chat of the
+ * option chosen; paying an order of the web chat by credit card, which the payment service
  * declines, and the card checks of the payment form. Maria, saved session, replacement backend.
  */
 @RunWith(AppTestRunner::class)

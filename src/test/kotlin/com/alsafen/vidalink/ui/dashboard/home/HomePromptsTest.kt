@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What the home opens on its own or from the Med pillar (J21, J22, J44, J47-J49, J55), from the
+ * What the home opens on its own or from the Med pillar, from the
  * launcher against the replacement backend: the payment method, new terms (accepted, declined,
  * a dependent's wait for the holder), a feature's walkthrough, the home tutorial, a campaign and the
  * update prompt.

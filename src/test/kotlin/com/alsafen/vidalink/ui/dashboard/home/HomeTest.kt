@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The home (J14, J16-J20) of Maria from the launcher, against the replacement backend: the card's
+ * The home of Maria from the launcher, against the replacement backend: the card's
  * token, a banner, a pillar's segments, a quick link and the offline dialog.
  */
 @RunWith(AppTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Web pages inside the app (J51), opened from the home of Maria (saved session) as the profile and
+ * Web pages inside the app, opened from the home of Maria (saved session) as the profile and
  * the banners open them: a plain page, and a page that must be on the allowed list of the app's
  * configuration.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDisplay
 
 /**
- * The in-app survey (J46) on Maria's home, reached from the launcher with her saved session, as
+ * The in-app survey on Maria's home, reached from the launcher with her saved session, as
  * the home opens it once its rule fires (that rule also needs a Remote Config flag, which can't be
  * fetched here), against the replacement backend.
  */

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The accredited network and the products (J31-J33) as Maria, with a saved session and the
+ * The accredited network and the products as Maria, with a saved session and the
  * device's location in São Paulo's centre, reaches them from the launcher, against the
  * replacement backend.
  */

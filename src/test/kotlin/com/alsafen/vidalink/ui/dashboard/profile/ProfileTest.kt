@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The profile (J25–J28) as a member with a saved session opens it from the home's bottom bar,
+ * The profile as a member with a saved session opens it from the home's bottom bar,
  * against the replacement backend: a support channel, the nickname (a blank one can't be saved; a
  * new one is saved and greets her on the home), log out, the request to erase her data.
  */

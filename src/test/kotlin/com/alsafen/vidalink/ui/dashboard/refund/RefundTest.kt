@@ -43,7 +43,7 @@ import java.io.ByteArrayInputStream
 import java.time.Duration
 
 /**
- * Refunds (J34, J35) for Maria, from the launcher with her saved session, against the replacement
+ * Refunds for Maria, from the launcher with her saved session, against the replacement
  * backend: the request wizard, the history with a refund's details, and cancelling one.
  */
 @RunWith(AppTestRunner::class)

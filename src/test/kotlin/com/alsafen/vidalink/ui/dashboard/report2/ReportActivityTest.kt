@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The benefit statement (J23) of a holder with dependents, opened from the launcher through the
+ * The benefit statement of a holder with dependents, opened from the launcher through the
  * kept-connected session that the splash restores, against the replacement backend.
  */
 @RunWith(AppTestRunner::class)
