@@ -2,6 +2,7 @@ package com.alsafen.vidalink.ui.dashboard.internalevaluation.askifwantevaluation
 
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.mvp.BasePresenter
+import com.alsafen.vidalink.ui.dashboard.internalevaluation.main.MainInternalEvaluationPresenter
 
 class AskIfWantEvaluationPresenter: BasePresenter<AskIfWantEvaluationContract.View>(), AskIfWantEvaluationContract.Presenter {
 
@@ -23,7 +24,7 @@ class AskIfWantEvaluationPresenter: BasePresenter<AskIfWantEvaluationContract.Vi
                 this.acceptEvaluate = true
             }
 
-            view.showNextScreen(2)
+            view.showNextScreen(MainInternalEvaluationPresenter.STEEP_STARS)
         }
 
     }

@@ -5,6 +5,7 @@ import com.alsafen.vidalink.data.data.DataHelperContract
 import com.alsafen.vidalink.model.domain.evaluation.internalevaluation.ContactForm
 import com.alsafen.vidalink.model.factory.preferences.IPreferencesFactory
 import com.alsafen.vidalink.mvp.BasePresenter
+import com.alsafen.vidalink.ui.dashboard.internalevaluation.main.MainInternalEvaluationPresenter
 import com.alsafen.vidalink.utils.EmailUtil
 import com.alsafen.vidalink.utils.PhoneUtil
 
@@ -63,7 +64,7 @@ class ContactEvaluationPresenter(
                 validEmailFlow()
                 validPhoneFlow()
                 view.logEvent("avaliacao_send_contact")
-                view.callNextScreen(10)
+                view.callNextScreen(MainInternalEvaluationPresenter.STEEP_TIME_OF_DAY)
             } else {
                 view.closeDialog()
             }

@@ -5,6 +5,7 @@ import com.alsafen.vidalink.model.domain.evaluation.internalevaluation.InternalE
 import com.alsafen.vidalink.model.usecase.log.LogFactoryContract
 import com.alsafen.vidalink.mvp.BasePresenter
 import com.alsafen.vidalink.mvp.provider.SchedulerProvider
+import com.alsafen.vidalink.ui.dashboard.internalevaluation.main.MainInternalEvaluationPresenter
 import com.alsafen.vidalink.utils.LogUtils
 
 class FinalGoodEvaluationPresenter(
@@ -22,7 +23,7 @@ class FinalGoodEvaluationPresenter(
             }
             // Step 6 is shown and the log written before the store opens; returning from the store
             // moves to step 7.
-            showNextSteep(6)
+            showNextSteep(MainInternalEvaluationPresenter.STEEP_GOOD_EVALUATION)
             registerLog(
                 getString(R.string.internal_ev_closed),
                 getString(R.string.internal_ev_finalized),
@@ -45,7 +46,7 @@ class FinalGoodEvaluationPresenter(
         mView?.apply {
             // Any request code marks the evaluation completed.
             getInternalEvaluationBody()?.evaluationCompleted = true
-            showNextSteep(7)
+            showNextSteep(MainInternalEvaluationPresenter.STEEP_STORE_REVIEWED)
         }
     }
 

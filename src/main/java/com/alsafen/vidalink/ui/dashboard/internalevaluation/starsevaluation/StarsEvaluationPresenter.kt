@@ -2,6 +2,7 @@ package com.alsafen.vidalink.ui.dashboard.internalevaluation.starsevaluation
 
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.mvp.BasePresenter
+import com.alsafen.vidalink.ui.dashboard.internalevaluation.main.MainInternalEvaluationPresenter
 
 class StarsEvaluationPresenter : BasePresenter<StarsEvaluationContract.View>(), StarsEvaluationContract.Presenter {
 
@@ -40,13 +41,13 @@ class StarsEvaluationPresenter : BasePresenter<StarsEvaluationContract.View>(), 
             // Both branches disable the stars, so only one rating per screen reaches this method.
             if(evaluation > 3){
                 view.showSteepThreeGoodEvaluation()
-                view.callNextScreen(6)
+                view.callNextScreen(MainInternalEvaluationPresenter.STEEP_GOOD_EVALUATION)
                 view.disableStarClick()
                 view.showFinalGoodSteepSteep()
             }else{
                 view.disableStarClick()
                 view.showSteepThreeBadEvaluation()
-                view.callNextScreen(4)
+                view.callNextScreen(MainInternalEvaluationPresenter.STEEP_BAD_EVALUATION)
                 view.showFinalBadSteep()
             }
         }

@@ -2,6 +2,7 @@ package com.alsafen.vidalink.ui.dashboard.internalevaluation.timeofdayevaluation
 
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.mvp.BasePresenter
+import com.alsafen.vidalink.ui.dashboard.internalevaluation.main.MainInternalEvaluationPresenter
 
 import java.util.ArrayList
 
@@ -26,7 +27,7 @@ class TimeOfDayEvaluationPresenter: BasePresenter<TimeOfDayEvaluationContract.Vi
                 it.logEvent("avaliacao_send_vidalinker")
                 it.getEvaluationBody()?.evaluationCompleted = true
                 // Completion is flagged before navigating, so the next step already sees it.
-                it.callNextScreen(11)
+                it.callNextScreen(MainInternalEvaluationPresenter.STEEP_CONTACT_SENT)
             } else {
                 it.closeDialog()
             }
