@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.ViewModelStoreOwner
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.databinding.ActivityIntroBinding
 import com.alsafen.vidalink.ui.base.newbase.NewBaseFragment
@@ -30,7 +29,7 @@ class IntroFragment :
      * with the other fragments of that activity.
      */
     private val viewModel: RegisterSharedViewModel by sharedViewModel(
-        owner = { ViewModelOwner.from(requireActivity() as ViewModelStoreOwner, requireActivity()) }
+        owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }
     )
 
     /**

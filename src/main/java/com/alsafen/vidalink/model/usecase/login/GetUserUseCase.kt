@@ -76,7 +76,7 @@ class GetUserUseCase(
                 cardNumber = customer.cardNumber,
                 isHolder = customer.isHolder
             )
-            (it.data as MutableList<Customer>).apply {
+            it.data.apply {
                 add(0, newDependent)
             }
         }

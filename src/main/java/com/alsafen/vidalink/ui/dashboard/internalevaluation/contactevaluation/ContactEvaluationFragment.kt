@@ -61,7 +61,7 @@ class ContactEvaluationFragment :
         binding.etNumberContact.addTextChangedListener(
             NewMask(
                 "(##) ####-####",
-                et = binding.etNumberContact as EditText,
+                et = binding.etNumberContact,
                 listener = this,
                 secondMask = "(##) # ####-####",
                 changeMaskAt = 11
