@@ -128,7 +128,7 @@ val presenterModule = module {
     factory<BenefitedContract.Presenter>(definition = BenefitedPresenterFactory)
     factory<RequestRefundContract.Presenter>(definition = RequestRefundPresenterFactory)
     factory<RefundHistoryContract.Presenter>(definition = RefundHistoryPresenterDefinition)
-    factory<AccountContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_9_AccountPresenterDefinition)
+    factory<AccountContract.Presenter>(definition = AccountPresenterDefinition)
     factory<FileContract.Presenter>(definition = FilePresenterDefinition)
     factory<MedicineSearchContract.Presenter>(definition = MedicineSearchPresenterFactory)
     factory<MedicineMainContract.Presenter>(definition = MedicineMainPresenterFactory)
@@ -203,7 +203,7 @@ val presenterModule = module {
     factory<SuccessScreenContract.Presenter>(definition = SuccessScreenPresenterDefinition)
     factory<PrivacyPolicyContract.Presenter>(definition = PrivacyPolicyPresenterFactory)
     factory<PromoCardContract.Presenter>(definition = PromoCardPresenterFactory)
-    factory<ExtraValidationContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_86_ExtraValidationPresenterDefinition)
+    factory<ExtraValidationContract.Presenter>(definition = ExtraValidationPresenterDefinition)
     factory<NewHomeContract.Presenter>(definition = NewHomePresenterFactory)
     factory<HomeCardContract.Presenter>(definition = HomeCardPresenterFactory)
     // The page presenter and the pager presenter are both factories. A pager that shows several
@@ -226,26 +226,26 @@ val presenterModule = module {
     factory<WebviewAllowedUrlsContract.Presenter>(definition = WebviewAllowedUrlsPresenterDefinition)
     factory<PaymentMethodContract.Presenter>(definition = PaymentMethodPresenterDefinition)
     factory<RefundLoadingContract.Presenter>(definition = RefundLoadingPresenterDefinition)
-    factory<BarCodeContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_87_BarCodePresenterDefinition)
-    factory<CameraContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_88_CameraPresenterDefinition)
-    factory<NatueContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_89_NatuePresenterDefinition)
+    factory<BarCodeContract.Presenter>(definition = BarCodePresenterDefinition)
+    factory<CameraContract.Presenter>(definition = CameraPresenterDefinition)
+    factory<NatueContract.Presenter>(definition = NatuePresenterDefinition)
     // ImagePresenter, PrescriptionFilesPresenter and the other prescription presenters below are
     // each bound only under their own contract type. Two presenters whose contracts share a simple
     // name in different packages still do not clash, because the key is the full type.
-    factory<ImageContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_90_ImagePresenterDefinition)
-    factory<PrescriptionFilesContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_91_PrescriptionFilesPresenterDefinition)
-    factory<PrescriptionFilterContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_92_PrescriptionFilterPresenterDefinition)
-    factory<PrescriptionDetailsContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_93_PrescriptionDetailsPresenterDefinition)
-    factory<PrescriptionHelpContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_94_PrescriptionHelpPresenterDefinition)
+    factory<ImageContract.Presenter>(definition = ImagePresenterDefinition)
+    factory<PrescriptionFilesContract.Presenter>(definition = PrescriptionFilesPresenterDefinition)
+    factory<PrescriptionFilterContract.Presenter>(definition = PrescriptionFilterPresenterDefinition)
+    factory<PrescriptionDetailsContract.Presenter>(definition = PrescriptionDetailsPresenterDefinition)
+    factory<PrescriptionHelpContract.Presenter>(definition = PrescriptionHelpPresenterDefinition)
     // This is the MedicineContract from the refund package. It is a different type from
     // MedicineMainContract, MedicineSearchContract and the other medicine contracts above, so each
     // resolves to its own definition.
-    factory<MedicineContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_95_MedicinePresenterDefinition)
+    factory<MedicineContract.Presenter>(definition = MedicinePresenterDefinition)
     // The facial-recognition presenters are separate factories. Any data one step produces has to
     // reach the next step some other way, since the steps never share a presenter instance through
     // this module.
-    factory<MainFacialRecognitionContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_96_MainFacialRecognitionPresenterDefinition)
-    factory<TipsFacialRecognitionContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_97_TipsFacialRecognitionPresenterDefinition)
-    factory<ImagePreviewFacialRecognitionContract.Presenter>(definition = PresenterModuleKt_presenterModule_1_98_ImagePreviewFacialRecognitionPresenterDefinition)
+    factory<MainFacialRecognitionContract.Presenter>(definition = MainFacialRecognitionPresenterDefinition)
+    factory<TipsFacialRecognitionContract.Presenter>(definition = TipsFacialRecognitionPresenterDefinition)
+    factory<ImagePreviewFacialRecognitionContract.Presenter>(definition = ImagePreviewFacialRecognitionPresenterDefinition)
     factory<ValidationAndResultFacialRecognitionContract.Presenter>(definition = ValidationAndResultPresenterFactory)
 }

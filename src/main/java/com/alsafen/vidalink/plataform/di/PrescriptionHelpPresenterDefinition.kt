@@ -5,7 +5,7 @@ import com.alsafen.vidalink.ui.recipes.details.help.PrescriptionHelpPresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresenterModuleKt_presenterModule_1_94_PrescriptionHelpPresenterDefinition :
+internal object PrescriptionHelpPresenterDefinition :
     Function2<Scope, DefinitionParameters, PrescriptionHelpContract.Presenter> {
     /**
      * PrescriptionHelpPresenter is created with no dependencies, and the definition parameters are

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
  * Koin definition for AccountPresenter. It resolves six unqualified dependencies, and a missing
  * binding fails when this presenter is requested.
  */
-internal object PresenterModuleKt_presenterModule_1_9_AccountPresenterDefinition :
+internal object AccountPresenterDefinition :
     Function2<Scope, DefinitionParameters, AccountContract.Presenter> {
     /**
      * The constructor takes its arguments by position, so keep this order: institutions,

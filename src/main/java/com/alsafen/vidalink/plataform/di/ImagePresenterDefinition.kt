@@ -5,7 +5,7 @@ import com.alsafen.vidalink.ui.recipes.images.ImagePresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresenterModuleKt_presenterModule_1_90_ImagePresenterDefinition :
+internal object ImagePresenterDefinition :
     Function2<Scope, DefinitionParameters, ImageContract.Presenter> {
     /**
      * Builds ImagePresenter directly, with no scope lookups and the definition parameters left

@@ -5,7 +5,7 @@ import com.alsafen.vidalink.ui.dashboard.refund.medicine.MedicinePresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresenterModuleKt_presenterModule_1_95_MedicinePresenterDefinition :
+internal object MedicinePresenterDefinition :
     Function2<Scope, DefinitionParameters, MedicineContract.Presenter> {
     /**
      * Returns MedicinePresenter without scope lookups, leaving the supplied definition parameters

@@ -5,7 +5,7 @@ import com.alsafen.vidalink.ui.dashboard.natue.NatuePresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresenterModuleKt_presenterModule_1_89_NatuePresenterDefinition :
+internal object NatuePresenterDefinition :
     Function2<Scope, DefinitionParameters, NatueContract.Presenter> {
     /**
      * NatuePresenter needs no dependencies, so nothing is resolved and the parameters go unread.

@@ -5,7 +5,7 @@ import com.alsafen.vidalink.ui.barCode.BarCodePresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresenterModuleKt_presenterModule_1_87_BarCodePresenterDefinition :
+internal object BarCodePresenterDefinition :
     Function2<Scope, DefinitionParameters, BarCodeContract.Presenter> {
     /**
      * Builds BarCodePresenter with no injected dependencies, and the definition parameters are

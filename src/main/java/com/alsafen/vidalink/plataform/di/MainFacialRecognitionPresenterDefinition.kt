@@ -7,7 +7,7 @@ import com.alsafen.vidalink.ui.facialrecognition.main.MainFacialRecognitionPrese
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresenterModuleKt_presenterModule_1_96_MainFacialRecognitionPresenterDefinition :
+internal object MainFacialRecognitionPresenterDefinition :
     Function2<Scope, DefinitionParameters, MainFacialRecognitionContract.Presenter> {
     /**
      * Passes the scheduler first and the user use case second, matching the constructor's order.

@@ -5,7 +5,7 @@ import com.alsafen.vidalink.ui.facialrecognition.tips.TipsFacialRecognitionPrese
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresenterModuleKt_presenterModule_1_97_TipsFacialRecognitionPresenterDefinition :
+internal object TipsFacialRecognitionPresenterDefinition :
     Function2<Scope, DefinitionParameters, TipsFacialRecognitionContract.Presenter> {
     /**
      * TipsFacialRecognitionPresenter has no injected dependencies, so the scope and definition

@@ -5,7 +5,7 @@ import com.alsafen.vidalink.ui.facialrecognition.imagepreview.ImagePreviewFacial
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresenterModuleKt_presenterModule_1_98_ImagePreviewFacialRecognitionPresenterDefinition :
+internal object ImagePreviewFacialRecognitionPresenterDefinition :
     Function2<Scope, DefinitionParameters, ImagePreviewFacialRecognitionContract.Presenter> {
     /**
      * ImagePreviewFacialRecognitionPresenter is built with no arguments. Nothing is resolved from

@@ -21,7 +21,7 @@ import org.koin.core.scope.Scope
  * Koin definition that builds ExtraValidationPresenter from thirteen dependencies resolved in the
  * given scope. A null qualifier and null parameters select each type's unqualified binding.
  */
-internal object PresenterModuleKt_presenterModule_1_86_ExtraValidationPresenterDefinition :
+internal object ExtraValidationPresenterDefinition :
     Function2<Scope, DefinitionParameters, ExtraValidationContract.Presenter> {
     /**
      * Arguments are positional, so this order must match the constructor. DataHelperContract is

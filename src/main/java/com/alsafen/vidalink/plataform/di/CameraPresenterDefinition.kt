@@ -5,7 +5,7 @@ import com.alsafen.vidalink.ui.camera.CameraPresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresenterModuleKt_presenterModule_1_88_CameraPresenterDefinition :
+internal object CameraPresenterDefinition :
     Function2<Scope, DefinitionParameters, CameraContract.Presenter> {
     /**
      * Returns CameraPresenter without resolving anything from the scope or reading the definition

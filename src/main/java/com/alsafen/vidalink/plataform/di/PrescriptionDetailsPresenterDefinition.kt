@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Koin definition for PrescriptionDetailsPresenter, wired with scheduling, preferences, recipe
  * deletion, the Firebase data helper and the prescriptions factory.
  */
-internal object PresenterModuleKt_presenterModule_1_93_PrescriptionDetailsPresenterDefinition :
+internal object PrescriptionDetailsPresenterDefinition :
     Function2<Scope, DefinitionParameters, PrescriptionDetailsContract.Presenter> {
     /**
      * The five lookups are passed positionally and must follow the constructor's parameter order.

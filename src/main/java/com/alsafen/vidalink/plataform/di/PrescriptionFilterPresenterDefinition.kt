@@ -6,7 +6,7 @@ import com.alsafen.vidalink.ui.recipes.recipesList.filter.PrescriptionFilterPres
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresenterModuleKt_presenterModule_1_92_PrescriptionFilterPresenterDefinition :
+internal object PrescriptionFilterPresenterDefinition :
     Function2<Scope, DefinitionParameters, PrescriptionFilterContract.Presenter> {
     /**
      * Only DataHelperContract is resolved, with no qualifier. If that binding is absent,

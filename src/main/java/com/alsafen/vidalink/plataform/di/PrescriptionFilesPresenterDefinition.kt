@@ -5,7 +5,7 @@ import com.alsafen.vidalink.ui.recipes.images.list.PrescriptionFilesPresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PresenterModuleKt_presenterModule_1_91_PrescriptionFilesPresenterDefinition :
+internal object PrescriptionFilesPresenterDefinition :
     Function2<Scope, DefinitionParameters, PrescriptionFilesContract.Presenter> {
     /**
      * PrescriptionFilesPresenter takes no constructor arguments, so this definition ignores both
