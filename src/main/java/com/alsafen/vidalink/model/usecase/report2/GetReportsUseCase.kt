@@ -110,7 +110,7 @@ class GetReportsUseCase(
         // this response is dropped.
         var customerPlanExist = false
         for (report in reports) {
-            if (report.type == 1 && report.customerId == response.customer?.customerId?.id) {
+            if (report.type == Report.TYPE_FAMILY && report.customerId == response.customer?.customerId?.id) {
                 customerPlanExist = true
             }
         }
@@ -125,7 +125,7 @@ class GetReportsUseCase(
             if (holder == null) {
                 for (data in response.data!!) {
                     sumFamilyValues(familySum, data.benefits)
-                    addFamilyCard(response.customer, reports, familySum,planCount,5)
+                    addFamilyCard(response.customer, reports, familySum,planCount,Report.TYPE_FAMILY_SINGLE_DEPENDENT)
                 }
             } else {
                 for (data in response.data!!) {
@@ -134,11 +134,11 @@ class GetReportsUseCase(
                 // A holder with dependents gets a family card, then a holder card, then one card
                 // per dependent. A holder alone gets only a type-4 card.
                 if (!holder.dependents.isNullOrEmpty()) {
-                    addFamilyCard(holder, reports, familySum,planCount,1)
+                    addFamilyCard(holder, reports, familySum,planCount,Report.TYPE_FAMILY)
                     addHolderCard(response.data, holder, reports,planCount)
                     addDependentsCard(response.data, holder, reports,planCount)
                 } else {
-                    addFamilyCard(holder, reports, familySum,planCount,4)
+                    addFamilyCard(holder, reports, familySum,planCount,Report.TYPE_FAMILY_SINGLE_HOLDER)
                 }
             }
         } else {
@@ -147,7 +147,7 @@ class GetReportsUseCase(
             val report = Report(planCount = planCount)
             if (response.customer != null) {
                 response.customer?.customerId?.name?.let { report.companyName = it }
-                report.type = if (response.customer!!.isHolder) 4 else 5
+                report.type = if (response.customer!!.isHolder) Report.TYPE_FAMILY_SINGLE_HOLDER else Report.TYPE_FAMILY_SINGLE_DEPENDENT
                 report.personName = response.customer!!.name
                 report.cardNumber = response.customer!!.cardNumber
                 report.customerId = response.customer?.customerId?.id
@@ -246,16 +246,16 @@ class GetReportsUseCase(
         // When both payroll totals are zero, the balcony totals fill this graph and it is marked
         // type 3.
         if (sum.totalBalanceSheetDiscount == 0.0 && sum.totalLimitSheetDiscount == 0.0) {
-            graphSheetDiscount.type = 3
+            graphSheetDiscount.type = GraphReport.BALCONY_TYPE
             graphSheetDiscount.totalLimit = sum.totalLimitSheetBalcony
             graphSheetDiscount.availableBalance = sum.totalBalanceBalcony
         } else {
-            graphSheetDiscount.type = 1
+            graphSheetDiscount.type = GraphReport.SHEET_DISCOUNT_PAYROLL_TYPE
             graphSheetDiscount.totalLimit = sum.totalLimitSheetDiscount
             graphSheetDiscount.availableBalance = sum.totalBalanceSheetDiscount
         }
 
-        val graphSubisidyAllowance = GraphReport(type = 2)
+        val graphSubisidyAllowance = GraphReport(type = GraphReport.AVAILABLE_BALANCE_SUBISIDY_TYPE)
         graphSubisidyAllowance.totalLimit = sum.totalLimitSubisidy
         graphSubisidyAllowance.availableBalance = sum.totalBalanceSubisidy
 
@@ -332,7 +332,7 @@ class GetReportsUseCase(
         customer: Customer, benefitList: List<Benefit>?, isHolder: Boolean, count: Int
     ): Report {
         val report = Report(planCount = count)
-        report.type = if (isHolder) 2 else 3
+        report.type = if (isHolder) Report.TYPE_SINGLE_HOLDER else Report.TYPE_SINGLE_DEPENDENT
         report.personName = customer.name
         customer.customerId?.name?.let { report.companyName = it }
         report.cardNumber = customer.cardNumber
@@ -349,7 +349,7 @@ class GetReportsUseCase(
                         graph.closeIn = DateUtil.convertServerDataToShow(it)
                     }
                     if (benefit.type == "payroll" || benefit.type == "balcony") {
-                        graph.type = 1
+                        graph.type = GraphReport.SHEET_DISCOUNT_PAYROLL_TYPE
                         benefit.limit?.let {
                             graph.totalLimit = it
                         }
@@ -358,7 +358,7 @@ class GetReportsUseCase(
                         }
                         report.graphSheetDiscount = graph
                     } else if (benefit.type == "subsidy") {
-                        graph.type = 2
+                        graph.type = GraphReport.AVAILABLE_BALANCE_SUBISIDY_TYPE
                         benefit.limit?.let {
                             graph.totalLimit = it
                         }

@@ -71,10 +71,10 @@ class ReportFragment2 : NewBaseFragment<Report2Contract.View, Report2Contract.Pr
         cardType?.let {
             // Types 2 and 4 are holder cards, 3 and 5 dependent cards
             when (it.report!!.type) {
-                2, 4 -> {
+                Report.TYPE_SINGLE_HOLDER, Report.TYPE_FAMILY_SINGLE_HOLDER -> {
                     activity?.let { Logger.logEvent(it, "Extrato_clicks_holderpurchases", null) }
                 }
-                3, 5 -> {
+                Report.TYPE_SINGLE_DEPENDENT, Report.TYPE_FAMILY_SINGLE_DEPENDENT -> {
                     activity?.let { Logger.logEvent(it, "Extrato_clicks_dependentpurchases", null) }
                 }
                 else -> {

@@ -35,12 +35,12 @@ class ReportDetailPresenter(private val mPreferencesFactory: IPreferencesFactory
                     calculateGraphUsePercent(it.graphSheetDiscount!!)
                     calculateGraphUsePercent(it.graphSubisidyAllowance!!)
                     // Type 3 selects the balcony layout, as in the single-graph branches.
-                    if (it.graphSheetDiscount!!.type == 3) {
+                    if (it.graphSheetDiscount!!.type == GraphReport.BALCONY_TYPE) {
                         mView?.setTwoReportSheetDiscountBalconyType()
                     } else {
                         mView?.setTwoReportSheetDiscountDefaultType()
                     }
-                    if (it.graphSubisidyAllowance!!.type == 3) {
+                    if (it.graphSubisidyAllowance!!.type == GraphReport.BALCONY_TYPE) {
                         mView?.setTwoReportSubisidyBalconyType()
                     } else {
                         mView?.setTwoReportSubisidyDefaultType()
@@ -58,7 +58,7 @@ class ReportDetailPresenter(private val mPreferencesFactory: IPreferencesFactory
                     mView?.setSingleNameGraphSheetDiscount()
                     when (it.graphSheetDiscount!!.type) {
                         // sheet discount graph
-                        1 -> {
+                        GraphReport.SHEET_DISCOUNT_PAYROLL_TYPE -> {
                             // The changeLabels flag only affects type-1 sheet discount graphs.
                             if(information.changeLabels){
                                 mView?.setSingleReportName(R.string.benefit_balance)
@@ -68,7 +68,7 @@ class ReportDetailPresenter(private val mPreferencesFactory: IPreferencesFactory
 
                         }
                         // balcony graph
-                        3 -> mView?.setSingleReportBalconyType()
+                        GraphReport.BALCONY_TYPE -> mView?.setSingleReportBalconyType()
                         else -> mView?.setSingleReportDefaultType()
                     }
 
@@ -81,7 +81,7 @@ class ReportDetailPresenter(private val mPreferencesFactory: IPreferencesFactory
                     mView?.setSingleNameGraphSubisyBalance()
                     when (it.graphSubisidyAllowance!!.type) {
                         // balcony graph
-                        3 -> mView?.setSingleReportBalconyType()
+                        GraphReport.BALCONY_TYPE -> mView?.setSingleReportBalconyType()
                         else -> mView?.setSingleReportDefaultType()
                     }
 
@@ -110,7 +110,7 @@ class ReportDetailPresenter(private val mPreferencesFactory: IPreferencesFactory
         mView?.setHeaderColor(report.getColor(), report.getSecundaryColor())
         if (report.graphSheetDiscount == null && report.graphSubisidyAllowance == null) {
             // 5: single dependent
-            if (report.type == 5) {
+            if (report.type == Report.TYPE_FAMILY_SINGLE_DEPENDENT) {
                 mView?.setEmptyHeader(R.string.single_dependent)
             } else {
                 mView?.setEmptyHeader(R.string.single_holder)
@@ -121,21 +121,21 @@ class ReportDetailPresenter(private val mPreferencesFactory: IPreferencesFactory
             // but the company name is still set.
             when (report.type) {
                 // family
-                1 -> {
+                Report.TYPE_FAMILY -> {
                     mView?.setHeaderTypeFamily()
                     mView?.setFamilyName()
                 }
                 // single dependent
-                5 -> {
+                Report.TYPE_FAMILY_SINGLE_DEPENDENT -> {
                     mView?.setHeaderTypeSingleDependent()
                     setPersonName(report.personName)
                 }
-                3 -> {
+                Report.TYPE_SINGLE_DEPENDENT -> {
                     mView?.setHeaderTypeSingleDependent()
                     setPersonName(report.personName)
                 }
                 // single holder
-                2, 4 -> {
+                Report.TYPE_SINGLE_HOLDER, Report.TYPE_FAMILY_SINGLE_HOLDER -> {
                     mView?.setHeaderTypeSingleHolder()
                     setPersonName(report.personName)
                 }
