@@ -121,18 +121,18 @@ class DashboardActivity :
                 // selection runs after openCardScreen, inside the same block that waits 500 ms.
                 if (isCardInitialized()){
                     cardsFragment.selectCardByNumber(cardNumber)
-                    mPresenter.animateNavigationBar(2)
+                    mPresenter.animateNavigationBar(HomeOption.CARD_ID)
                 }else{
                     executeDelayed(500) {
                         openCardScreen()
-                        mPresenter.animateNavigationBar(2)
+                        mPresenter.animateNavigationBar(HomeOption.CARD_ID)
                         cardsFragment.selectCardByNumber(cardNumber)
                     }
                 }
                 // Runs in both branches, so the indicator is asked to move to position 2 once more
                 // after the branch above.
                 executeDelayed {
-                    mPresenter.animateNavigationBar(2)
+                    mPresenter.animateNavigationBar(HomeOption.CARD_ID)
                 }
             }
 
@@ -176,12 +176,12 @@ class DashboardActivity :
             override fun openProfile() {
                 openProfileScreen()
                 mNavigationAdapter.selectProfile()
-                mPresenter.animateNavigationBar(5)
+                mPresenter.animateNavigationBar(HomeOption.PROFILE_ID)
             }
 
             override fun openCards() {
                 openCardScreen()
-                mPresenter.animateNavigationBar(2)
+                mPresenter.animateNavigationBar(HomeOption.CARD_ID)
             }
 
             override fun openNatue() {
@@ -219,7 +219,7 @@ class DashboardActivity :
         binding.rvNavigationBar.adapter = mNavigationAdapter
         mNavigationAdapter.setListener(this)
         // The indicator starts on option 1.
-        mPresenter.animateNavigationBar(1)
+        mPresenter.animateNavigationBar(HomeOption.HOME_ID)
     }
     override fun onRestart() {
         super.onRestart()
@@ -470,11 +470,11 @@ class DashboardActivity :
         mPresenter.onIconClicked(homeOption)
        mPresenter.animateNavigationBar(homeOption.optionId)
         when(homeOption.optionId){
-            1 ->{
+            HomeOption.HOME_ID ->{
                 mPresenter.onHomeClicked()
                 mPresenter.fetchTutorial("home")
             }
-            2 ->{
+            HomeOption.CARD_ID ->{
                 mPresenter.onCardClicked()
                 // This repeats openCardScreen, except that selection goes through itemSelected
                 // instead of selectCard.
@@ -491,7 +491,7 @@ class DashboardActivity :
                 }
                 mNavigationAdapter.itemSelected(homeOption)
             }
-            5 ->{
+            HomeOption.PROFILE_ID ->{
                 openProfileScreen()
                 mNavigationAdapter.itemSelected(homeOption)
             }
@@ -1009,7 +1009,7 @@ class DashboardActivity :
     }
     override fun backToHome() {
         changeFragment(HOME_TAG, null)
-        mPresenter.animateNavigationBar(1)
+        mPresenter.animateNavigationBar(HomeOption.HOME_ID)
         mNavigationAdapter.selectHome()
     }
     override fun isLifeHighlightDialogVisible(): Boolean {

@@ -125,7 +125,7 @@ class LocalApiFactory(context: Context?) : ILocalApiFactory {
                 HomeOption(
                     R.drawable.selector_home_affinity,
                     it.getString(R.string.home),
-                    1,
+                    HomeOption.HOME_ID,
                     true,
                     true
                 )
@@ -135,7 +135,7 @@ class LocalApiFactory(context: Context?) : ILocalApiFactory {
                 HomeOption(
                     R.drawable.selector_token_card_affinity,
                     it.getString(R.string.card),
-                    2,
+                    HomeOption.CARD_ID,
                     false,
                     true
                 )
@@ -144,7 +144,7 @@ class LocalApiFactory(context: Context?) : ILocalApiFactory {
                 HomeOption(
                     R.drawable.selector_network_affinity,
                     it.getString(R.string.network),
-                    6,
+                    HomeOption.NETWORK_ID,
                     false,
                     true
                 )
@@ -153,7 +153,7 @@ class LocalApiFactory(context: Context?) : ILocalApiFactory {
                 HomeOption(
                     R.drawable.selector_product_affinity,
                     it.getString(R.string.products),
-                    7,
+                    HomeOption.PRODUCT_ID,
                     false,
                     true
                 )
@@ -162,7 +162,7 @@ class LocalApiFactory(context: Context?) : ILocalApiFactory {
                 HomeOption(
                     R.drawable.selector_report_affinity,
                     it.getString(R.string.report),
-                    4,
+                    HomeOption.REPORT_ID,
                     false,
                     true
                 )
@@ -178,7 +178,7 @@ class LocalApiFactory(context: Context?) : ILocalApiFactory {
                 HomeOption(
                     R.drawable.selector_home,
                     it.getString(R.string.home),
-                    1,
+                    HomeOption.HOME_ID,
                     true,
                     true
                 )
@@ -188,7 +188,7 @@ class LocalApiFactory(context: Context?) : ILocalApiFactory {
                 HomeOption(
                     R.drawable.selector_token,
                     it.getString(R.string.card),
-                    2,
+                    HomeOption.CARD_ID,
                     false,
                     false
                 )
@@ -197,7 +197,7 @@ class LocalApiFactory(context: Context?) : ILocalApiFactory {
                 HomeOption(
                     R.drawable.selector_profile,
                     it.getString(R.string.profile),
-                    5,
+                    HomeOption.PROFILE_ID,
                     false,
                     true
                 )

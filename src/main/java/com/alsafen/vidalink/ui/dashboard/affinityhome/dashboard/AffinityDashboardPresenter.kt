@@ -122,7 +122,7 @@ class AffinityDashboardPresenter(
                     mScreenSelected = HOME_SELECTED
                     // selectItemMenu takes a menu position: 1 home, 2 card, 4 report, 6 network, 7
                     // products.
-                    it.selectItemMenu(1)
+                    it.selectItemMenu(HomeOption.HOME_ID)
                     it.moveSelectedToHome()
                 }
                 PROFILE_SELECTED -> {
@@ -152,7 +152,7 @@ class AffinityDashboardPresenter(
                     }
                     fetchTutorial("network")
                     base.onIconClicked()
-                    it.selectItemMenu(6)
+                    it.selectItemMenu(HomeOption.NETWORK_ID)
                     mScreenSelected = NETWORK_SELECTED
                     it.moveSelectedToNetwork()
                 }
@@ -184,7 +184,7 @@ class AffinityDashboardPresenter(
     private fun selectMenuProduct() {
         mView?.let {
             it.moveSelectedToProduct()
-            it.selectItemMenu(7)
+            it.selectItemMenu(HomeOption.PRODUCT_ID)
         }
     }
 
@@ -202,7 +202,7 @@ class AffinityDashboardPresenter(
             base.onIconClicked()
             mScreenSelected = REPORT_SELECTED
             it.moveSelectedToReport()
-            it.selectItemMenu(4)
+            it.selectItemMenu(HomeOption.REPORT_ID)
             it.callReportScreen()
         }
     }
@@ -215,7 +215,7 @@ class AffinityDashboardPresenter(
         mView?.let {
             base.onIconClicked()
             mScreenSelected = HOME_SELECTED
-            it.selectItemMenu(1)
+            it.selectItemMenu(HomeOption.HOME_ID)
             it.moveSelectedToHome()
             it.callHomeScreen()
             base.wayToShowFeatures(true)
@@ -266,7 +266,7 @@ class AffinityDashboardPresenter(
                 return
             }
             base.onIconClicked()
-            it.selectItemMenu(6)
+            it.selectItemMenu(HomeOption.NETWORK_ID)
             mScreenSelected = NETWORK_SELECTED
             it.moveSelectedToNetwork()
             it.callNetworkScreen()
@@ -289,7 +289,7 @@ class AffinityDashboardPresenter(
             // changes.
             if (it.cardScreenAlreadyExist()) base.onReopenCard()
             mScreenSelected = CARD_SELECTED
-            it.selectItemMenu(2)
+            it.selectItemMenu(HomeOption.CARD_ID)
             it.moveSelectedToCard()
             it.callCardScreen()
         }
