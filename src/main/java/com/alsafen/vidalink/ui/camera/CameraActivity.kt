@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.databinding.ActivityCameraBinding
 import com.alsafen.vidalink.ui.base.newbase.activity.NewBaseActivity
-import com.alsafen.vidalink.ui.newLogin.LoginAndRegisterActivity
 import com.alsafen.vidalink.utils.androidutils.ImageBody
 import com.alsafen.vidalink.utils.androidutils.ImageUtils
 
