@@ -9,15 +9,8 @@ class UrlHelper (
     /**
      * Prefix match against each allowed base. A null list allows nothing.
      */
-    override fun isUrlAllowed(url: String): Boolean {
-        firebaseDataHelper.allowedUrls?.forEach { baseAllowedUrl ->
-            if (LifeUrlUtils.verifyAllowedUrls(listOf(baseAllowedUrl), url)) {
-                return true
-            }
-        }
-
-        return false
-    }
+    override fun isUrlAllowed(url: String): Boolean =
+        LifeUrlUtils.verifyAllowedUrls(firebaseDataHelper.allowedUrls, url)
 
     @Throws(SecurityException::class)
     override fun shouldOpenInternally(url: String): Boolean {
