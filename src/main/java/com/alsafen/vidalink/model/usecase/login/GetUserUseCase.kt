@@ -19,22 +19,21 @@ class GetUserUseCase(
     private var running: Boolean = false
 
     override fun execute(socialId: String, networkAvailable: Boolean,screenOrMethod: String): Single<GetUserResponse> {
-        running = true
-
         val defaultDate = mDateHelper.getBackEndDefaultDate()
 
         val iv = cryptographyHelper.generateIv(
             networkAvailable,
             screenOrMethod,
             defaultDate
-        ) ?: run { running = false; return Single.error(Exception()) }
+        ) ?: return Single.error(Exception())
 
         val encryptedSocialId = cryptographyHelper.encrypt(
             stringToEncrypt = socialId,
             iv = iv,
             "YOUR_ENCRYPTION_KEY"
-        ) ?: run { running = false; return Single.error(Exception()) }
+        ) ?: return Single.error(Exception())
 
+        running = true
         return mApiHelper.getUser(
             encryptedSocialId,
             dataHelper.bearerToken,
