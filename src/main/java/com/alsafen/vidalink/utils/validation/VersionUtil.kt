@@ -16,13 +16,11 @@ class VersionUtil {
 
             // Only the first three numeric parts count, so "1.2.3-beta" is compared as "1.2.3".
             if (sCompareVersionTmp.length > 5) {
-                sCompareVersionTmp = sCompareVersionTmp.takeWhile { it.isDigit() || it == '.' }
-                    .split(".").take(3).joinToString(".")
+                sCompareVersionTmp = firstThreeParts(sCompareVersionTmp)
             }
 
             if (sCurrentVersionTmp.length > 5) {
-                sCurrentVersionTmp = sCurrentVersionTmp.takeWhile { it.isDigit() || it == '.' }
-                    .split(".").take(3).joinToString(".")
+                sCurrentVersionTmp = firstThreeParts(sCurrentVersionTmp)
             }
 
             // Equal versions return true only when compareIfTheSame is set; otherwise they end as
@@ -51,5 +49,8 @@ class VersionUtil {
 
             return false
         }
+
+        private fun firstThreeParts(version: String): String =
+            version.takeWhile { it.isDigit() || it == '.' }.split(".").take(3).joinToString(".")
     }
 }
