@@ -94,9 +94,9 @@ class ReportDetailPresenter(private val mPreferencesFactory: IPreferencesFactory
     }
 
     private fun calculateGraphUsePercent(graphSheetDiscount: GraphReport) {
-        // Share of the limit still available, e.g. balance 250 of limit 1000 gives 25. The
-        // division runs before toFloat, so integral fields drop the fraction. A zero limit gives 0.
-        if (graphSheetDiscount.totalLimit.toDouble() == 0.0) {
+        // Share of the limit still available, e.g. balance 250 of limit 1000 gives 25. A zero
+        // limit gives 0.
+        if (graphSheetDiscount.totalLimit == 0.0) {
             graphSheetDiscount.usePercent = 0f
             return
         }
