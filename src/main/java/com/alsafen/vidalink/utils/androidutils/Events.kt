@@ -47,10 +47,10 @@ object Events {
     const val MED_SILENCE_DEACTIVATE_CLICK = "ho_med_%s_silencia_desativa_cliq"
     const val MED_SILENCE_ACTIVATE_CLICK = "ho_med_%s_silencia_ativa_cliq"
     /**
-     * Holds the same string as MED_SEGMENT_SILENCED, so events sent through either constant carry
-     * one name.
+     * Its tail "_ativo_cliq" is the END_PREFIXES entry beside MED_SEGMENT_SILENCED's
+     * "_silenciado_cliq", so the two events carry their own names.
      */
-    const val MED_SEGMENT_ACTIVATED = "ho_med_%s_card_silenciado_cliq"
+    const val MED_SEGMENT_ACTIVATED = "ho_med_%s_card_ativo_cliq"
 
     //Pillars view
     const val HOME_SCREEN = "home"

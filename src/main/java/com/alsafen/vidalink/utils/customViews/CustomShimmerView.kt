@@ -21,7 +21,7 @@ class CustomShimmerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ShimmerFrameLayout(context, attrs, defStyleAttr) {
 
-    private var mIdsToKeepVisible: List<String>? = null
+    private var mIdsToKeepVisible: List<String>? = emptyList()
 
     private var mShimmerLayout: ViewGroup? = null
 
@@ -71,8 +71,7 @@ class CustomShimmerView @JvmOverloads constructor(
                 // match.
                 val idName = resources.getResourceName(childView.id).substringAfter("/")
                 if (childView != this) {
-                    // When no keep list was given, contains() is null, the comparison is never
-                    // false, and no sibling changes.
+                    // When no keep list was given, the list is empty and every sibling changes.
                     if (!isVisible && mIdsToKeepVisible?.contains(idName) == false) {
                         childView.visibility = View.VISIBLE
                     } else if (mIdsToKeepVisible?.contains(idName) == false){

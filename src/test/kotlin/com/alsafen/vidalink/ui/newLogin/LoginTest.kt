@@ -67,6 +67,9 @@ class LoginTest {
 
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+        // The member kept on the device holds no password.
+        val kept = activity.getSharedPreferences("com.alsafen.vidalink.factory_preferences", 0).getString("user", null)!!
+        assertTrue(kept, "529.982.247-25" in kept && "123456" !in kept)
     }
 
     @Test

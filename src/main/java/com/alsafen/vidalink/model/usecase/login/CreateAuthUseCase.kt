@@ -58,7 +58,8 @@ class CreateAuthUseCase(
             "YOUR_ENCRYPTION_KEY"
         ) }
 
-        // Plain (not encrypted) user, stored in preferences after a successful login
+        // Plain (not encrypted) user, stored in preferences after a successful login without its
+        // password
         val decryptedUser = authRequest.user
 
         val resultUser =
@@ -107,6 +108,7 @@ class CreateAuthUseCase(
 
             decryptedUser.holderBirthdate = null
             decryptedUser.holderSocialId = null
+            decryptedUser.password = null
 
             mPreferencesFactory.setUser(Gson().toJson(decryptedUser))
 

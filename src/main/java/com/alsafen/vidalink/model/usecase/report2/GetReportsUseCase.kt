@@ -120,13 +120,13 @@ class GetReportsUseCase(
         if (response.data != null && response.data!!.isNotEmpty()) {
             val familySum = FamilySum()
             val holder = findHolder(response.data!!)
-            // Without a stored holder, a type-5 card is added for every data entry, each with the
-            // running total so far. Balances 10 and 20 (not by family) give cards with 10 and 30.
+            // Without a stored holder, one type-5 card holds the sum of every data entry. Balances
+            // 10 and 20 (not by family) give one card with 30.
             if (holder == null) {
                 for (data in response.data!!) {
                     sumFamilyValues(familySum, data.benefits)
-                    addFamilyCard(response.customer, reports, familySum,planCount,Report.TYPE_FAMILY_SINGLE_DEPENDENT)
                 }
+                addFamilyCard(response.customer, reports, familySum,planCount,Report.TYPE_FAMILY_SINGLE_DEPENDENT)
             } else {
                 for (data in response.data!!) {
                     sumFamilyValues(familySum, data.benefits)

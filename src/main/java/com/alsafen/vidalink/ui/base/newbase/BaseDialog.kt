@@ -89,6 +89,7 @@ abstract class BaseDialog<V : Contract.View, P : Contract.Presenter<V>, VB : Vie
                     GenericMessageDialog.newInstance(
                         GenericMessageDialogData(
                             dialogDescription = getString(msgId),
+                            declineOption = getString(declineButtonMsgId),
                             confirmOption = getString(confirmButtonMsg)
                         )
                     ).apply {

@@ -23,6 +23,7 @@ import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import com.alsafen.vidalink.R
 import com.alsafen.vidalink.databinding.FragmentGenericChatBotBinding
@@ -37,6 +38,7 @@ import com.alsafen.vidalink.utils.androidutils.MyAnimationUtils.Companion.upHide
 import com.alsafen.vidalink.utils.androidutils.MySlideActivityAnimation
 import com.alsafen.vidalink.utils.customViews.genericMessageDialog.GenericMessageDialog
 import org.koin.android.ext.android.inject
+import java.io.File
 
 const val ARG_URL = "ARG_URL"
 const val ARG_SHOW_LINK_IMAGES = "ARG_SHOW_LINK_IMAGES"
@@ -246,10 +248,10 @@ class GenericChatBotFragment : NewBaseFragment<GenericChatBotContract.View, Gene
     }
 
     override fun createChooserIntent(imageUri: Uri): Intent {
-        // With EXTRA_OUTPUT the camera writes the photo to imageUri, so the returned intent may
-        // carry no data.
+        // With EXTRA_OUTPUT the camera writes the photo to imageUri's file, through the app's
+        // FileProvider, so the returned intent may carry no data.
         val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), "com.alsafen.vidalink.fileprovider", File(imageUri.path!!)))
 
         val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
         contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)

@@ -36,6 +36,7 @@ class SearchLocationPresenter(
     private var searchDisposable: Disposable? = null
     private var mapInflated = false
     private var isListVisible = false
+    private var lastLocals = emptyArray<SellerLocal>()
 
     fun init() {
         val view = mView ?: return
@@ -68,6 +69,7 @@ class SearchLocationPresenter(
                     mView?.let {
                         it.hideLoading()
                         val locals = response.data ?: emptyArray()
+                        lastLocals = locals
                         if (locals.isEmpty()) {
                             it.clearLocalList()
                             it.clearMapPins(location)
@@ -103,6 +105,7 @@ class SearchLocationPresenter(
             if (tabs.size <= MAX_FIXED_TABS) view.setLayoutManagerFixed(tabs) else view.setLayoutManagerScrollable(tabs)
         }
         val selected = tabs.firstOrNull { it.isSelected }
+        isListVisible = true
         view.setLocalsToList(locals)
         view.setMapInformation(
             locals.map { it.type.code }.distinct().map { Pin(it, selected?.selectedPinUrl, selected?.unSelectedPinUrl) },
@@ -138,11 +141,12 @@ class SearchLocationPresenter(
         mView?.setNewLocationToMap(place)
     }
 
-    /** Switches between the map and the list. */
+    /** Switches between the map and the list of the last search, which a new search shows. */
     fun changeVisibilityType() {
         val view = mView ?: return
         isListVisible = !isListVisible
         if (isListVisible) {
+            view.setLocalsToList(lastLocals)
             view.hideLocalDetailsOnMap()
             view.setButtonIcon(R.drawable.ic_place)
         } else {

@@ -30,9 +30,12 @@ class PrescriptionItemsAdapter :
             oldItem: ProductDetails,
             newItem: ProductDetails,
         ): Boolean {
-            // Only these three flags are compared, so a row whose name is unchanged is not rebound
-            // when only its status, dates or attributes change.
-            return oldItem.isValidDate == newItem.isValidDate
+            // equals covers the status id, prescriptionDate and validity; the rest of what a row
+            // shows is compared here.
+            return oldItem == newItem && oldItem.attributes == newItem.attributes
+                    && oldItem.expirationDate == newItem.expirationDate && oldItem.daysValid == newItem.daysValid
+                    && oldItem.familyName == newItem.familyName && oldItem.shouldHideCoverageTag == newItem.shouldHideCoverageTag
+                    && oldItem.isValidDate == newItem.isValidDate
                     && oldItem.isGroupedItem == newItem.isGroupedItem
                     && oldItem.isReference == newItem.isReference
         }
@@ -89,6 +92,7 @@ class PrescriptionItemsAdapter :
                 tvFirstTag.visibility = View.VISIBLE
                 spacerTags.visibility = View.VISIBLE
                 tvBuyUntil.visibility = View.VISIBLE
+                tvMedicineAdditionalInfo.visibility = View.VISIBLE
                 tvBuyUntil.text = context.getString(
                     R.string.buy_until,
                     DateUtil.addDaysAndConvert(model.prescriptionDate, model.daysValid?.toInt())
@@ -133,6 +137,7 @@ class PrescriptionItemsAdapter :
                     spacerTags.visibility = View.VISIBLE
                     tvBuyUntil.visibility = View.GONE
                     tvSecondTag.visibility = View.GONE
+                    tvMedicineAdditionalInfo.visibility = View.VISIBLE
                     with(tvFirstTag) {
                         text = context.getString(R.string.reproved)
                         backgroundTintList = ColorStateList.valueOf(
@@ -165,7 +170,14 @@ class PrescriptionItemsAdapter :
                     }
                 }
 
-                else -> Unit
+                // No known status: the row keeps its name alone.
+                else -> {
+                    tvFirstTag.visibility = View.GONE
+                    spacerTags.visibility = View.GONE
+                    tvSecondTag.visibility = View.GONE
+                    tvBuyUntil.visibility = View.GONE
+                    tvMedicineAdditionalInfo.visibility = View.GONE
+                }
             }
         }
     }
@@ -180,8 +192,8 @@ class PrescriptionItemsAdapter :
         init {
             binding.llMedicineStatus.setOnClickListener {
                 // The position is read at click time, not bind time, so the item matches the row's
-                // current place after moves.
-                onItemHelpClicked?.invoke(getItem(adapterPosition))
+                // current place after moves; a row with no position ignores the tap.
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemHelpClicked?.invoke(getItem(adapterPosition))
             }
         }
     }

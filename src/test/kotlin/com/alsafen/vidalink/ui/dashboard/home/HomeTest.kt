@@ -21,6 +21,7 @@ import com.alsafen.vidalink.ui.dashboard.home.HomeFlow.shown
 import com.alsafen.vidalink.ui.dashboard.home.HomeFlow.tap
 import com.alsafen.vidalink.ui.dashboard.home.newHome.banner.page.BannerFragment
 import com.alsafen.vidalink.ui.dashboard.home.newHome.homeCard.HomeCardFragment
+import com.alsafen.vidalink.ui.dashboard.home.newHome.pillars.HomePillarsFragment
 import com.alsafen.vidalink.ui.dashboard.life.viparea.VipAreaFragment
 import com.alsafen.vidalink.ui.tutorial.ViewPagerAdapter
 import org.junit.After
@@ -108,6 +109,9 @@ class HomeTest {
     @Test
     fun aPillarListsItsSegmentsWhichTheMemberOptsOutOfAndSilences() {
         val home = openHome(server, MARIA)
+        // No pillar has a chat waiting, nor an image to wait for: none shows the pending-chat tag.
+        val pillars = fragments(home).filterIsInstance<HomePillarsFragment>().first().requireView().findViewById<RecyclerView>(R.id.rvPillars)
+        assertTrue(pillars.childCount > 0 && (0 until pillars.childCount).none { pillars.getChildAt(it).findViewById<android.view.View>(R.id.ivNotificationTag).isShown })
         tap(home.window.decorView, "Corpo")
         AppLauncher.settle { "Alimentacao leve" in shown(home) }
         assertTrue(shown(home).containsAll(listOf("Vida em movimento", "Alimentacao leve")))

@@ -108,6 +108,13 @@ class PharmacyAndProductsTest {
         tabs.getChildAt(2).performClick()
         AppLauncher.settle { list.adapter?.itemCount == 1 }
         assertEquals(listOf("Farmácia Paulista"), column(list, R.id.tvPharmacyName))
+
+        // The switch leaves the list for the map, then brings the list back.
+        home.findViewById<View>(R.id.ivChangeSearchType).performClick()
+        assertEquals(View.INVISIBLE, list.visibility)
+        home.findViewById<View>(R.id.ivChangeSearchType).performClick()
+        AppLauncher.settle { list.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, list.visibility)
     }
 
     @Test

@@ -28,8 +28,8 @@ class HomePillarsAdapter :
         init {
             binding.root.setOnClickListener {
                 // The item is looked up at click time by the holder's current position, not the
-                // position it was bound at.
-                onPillarCLicked?.invoke(getItem(adapterPosition))
+                // position it was bound at; a holder with no position ignores the tap.
+                if (adapterPosition != RecyclerView.NO_POSITION) onPillarCLicked?.invoke(getItem(adapterPosition))
             }
         }
     }
@@ -48,7 +48,7 @@ class HomePillarsAdapter :
         val item = getItem(position)
         holder.binding.apply {
             // Only the first card gets a 20dp start margin, and only when there are several cards.
-            // At density 2.0 that is 40px.
+            // At density 2.0 that is 40px. A recycled holder goes back to no margin.
             if (position == 0 && currentList.size > 1) {
                 root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     marginStart = TypedValue.applyDimension(
@@ -57,8 +57,10 @@ class HomePillarsAdapter :
                         root.context.resources.displayMetrics
                     ).toInt()
                 }
-            }
-            // No image request is made when imageUrl is null.
+            } else root.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginStart = 0 }
+            // The tag waits for the image; with no imageUrl the recycled image is cleared and no
+            // request is made.
+            ivNotificationTag.visibility = View.GONE
             item.imageUrl?.let {
                 Glide.with(holder.binding.root.context).load(it)
                     .listener(object : RequestListener<Drawable> {
@@ -91,7 +93,7 @@ class HomePillarsAdapter :
                     })
                     .fitCenter()
                     .into(ivPillarImage)
-            }
+            } ?: Glide.with(root.context).clear(ivPillarImage)
             tvPillarName.text = item.title
             // INVISIBLE keeps the tag's space in the layout, unlike the GONE used for the chat
             // tag.
