@@ -35,7 +35,6 @@ class PrescriptionItemsAdapter :
             return oldItem == newItem && oldItem.attributes == newItem.attributes
                     && oldItem.expirationDate == newItem.expirationDate && oldItem.daysValid == newItem.daysValid
                     && oldItem.familyName == newItem.familyName && oldItem.shouldHideCoverageTag == newItem.shouldHideCoverageTag
-                    && oldItem.isValidDate == newItem.isValidDate
                     && oldItem.isGroupedItem == newItem.isGroupedItem
                     && oldItem.isReference == newItem.isReference
         }
